@@ -55,13 +55,13 @@ public class MineColonists {
      * paired with the wrong screen, opening it throws ClassCastException.
      */
     public void clientInit(FMLClientSetupEvent event) {
-        MenuScreens.m_96206_(ModContainers.COLONIST_INVENTORY_CONTAINER.get(),
+        MenuScreens.<ColonistInventoryContainer, ColonistInventoryScreen>m_96206_(ModContainers.COLONIST_INVENTORY_CONTAINER.get(),
                 (menu, inventory, title) -> new ColonistInventoryScreen((ColonistInventoryContainer) menu, inventory, title));
-        MenuScreens.m_96206_(ModContainers.BUILDING_INVENTORY_CONTAINER.get(),
+        MenuScreens.<BuildingInventoryContainer, BuildingInventoryScreen>m_96206_(ModContainers.BUILDING_INVENTORY_CONTAINER.get(),
                 (menu, inventory, title) -> new BuildingInventoryScreen((BuildingInventoryContainer) menu, inventory, title));
-        MenuScreens.m_96206_(ModContainers.COLONY_INIT_CONTAINER.get(),
+        MenuScreens.<ColonyInitContainer, ColonyInitScreen>m_96206_(ModContainers.COLONY_INIT_CONTAINER.get(),
                 (menu, inventory, title) -> new ColonyInitScreen((ColonyInitContainer) menu, inventory, title));
-        MenuScreens.m_96206_(ModContainers.ABSTRACT_BUILDING_CONTAINER.get(),
+        MenuScreens.<AbstractBuildingContainer, AbstractBuildingScreen>m_96206_(ModContainers.ABSTRACT_BUILDING_CONTAINER.get(),
                 (menu, inventory, title) -> new AbstractBuildingScreen((AbstractBuildingContainer) menu, inventory, title));
     }
 }

@@ -29,7 +29,7 @@ public class ForgeEvents {
     @SubscribeEvent
     public static void capabilitiesAdd(AttachCapabilitiesEvent<Level> e){
         // Fires once for every Level, so each dimension gets its own colonist provider.
-        e.addCapability(new ResourceLocation("minecolonists", "colonist_capability"), new ColonistCapabilityProvider());
+        e.addCapability(new ResourceLocation("minecolonists", "colonist_capability"), new ColonistCapabilityProvider(e.getObject()));
     }
 
     @SubscribeEvent

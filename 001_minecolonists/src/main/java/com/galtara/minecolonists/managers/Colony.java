@@ -90,7 +90,7 @@ public class Colony {
             CompoundTag buildingTag = b.m_128469_("building");
             // The job is stored as an index into Job.values(), so reordering Job constants changes
             // how saved buildings load. Names outside getBuildingByName's switch give null.
-            AbstractBuilding building = getBuildingByName(getLevel(), buildingTag.m_128461_("name"), this, Job.values()[buildingTag.m_128451_("job")], NbtUtils.m_129239_(b.m_128469_("pos")),b.m_128451_("rotation"));
+            AbstractBuilding building = getBuildingByName(getLevel(), buildingTag.m_128461_("name"), this, Job.values()[buildingTag.m_128451_("job")], NbtUtils.m_129239_(b.m_128469_("pos")),buildingTag.m_128451_("rotation"));
             building.deserialize(buildingTag);
             this.buildings.put(building.getTileEntityPos(),building);
         });

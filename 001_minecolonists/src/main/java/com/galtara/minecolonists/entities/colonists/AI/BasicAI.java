@@ -61,7 +61,7 @@ public class BasicAI
     public              List<Tuple<BlockPos, BlockState>> toPlace;
     public              ServerLevel                       level;
     public              List<BlockPos>                    toBreak;
-    private             BlockPos                          building;
+    protected           BlockPos                          building;
     protected final     EntityColonist                    colonist;
     private             BlockPos                          water;
     protected           BlockPos                          walkTo;
@@ -150,7 +150,7 @@ public class BasicAI
         return dumpToNearestChest(chests) ? getPrevState() : getCurrentState();
     }
 
-    private boolean dumpToNearestChest(List<BlockPos> chests)
+    protected boolean dumpToNearestChest(List<BlockPos> chests)
     {
         // Only chests with an empty slot are candidates. A position without a block entity counts
         // as full.

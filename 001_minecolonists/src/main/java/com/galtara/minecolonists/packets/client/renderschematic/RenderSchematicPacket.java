@@ -30,7 +30,7 @@ public class RenderSchematicPacket implements Packet {
     }
 
     public static RenderSchematicPacket fromBytes(FriendlyByteBuf buf) {
-        return new RenderSchematicPacket(buf.m_130135_(), new StructureReader(buf.m_130260_(), 0));
+        return new RenderSchematicPacket(buf.m_130135_(), new StructureReader(buf.m_130260_(), 0, 0));
     }
 
     @Override

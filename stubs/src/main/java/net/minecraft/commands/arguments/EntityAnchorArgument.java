@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's entity anchor argument.
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+    public enum Anchor {
+        FEET, EYES
+    }
+}

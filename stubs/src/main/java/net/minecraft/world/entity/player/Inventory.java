@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's player inventory: 36 slots, hotbar first.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.Container;
+import net.minecraft.world.Nameable;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container, Nameable {
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+    public int f_35977_;
+    public final Player f_35978_;
+
+    public Inventory(Player player) { f_35978_ = player; }
+
+    @Override
+    public Component m_7755_() { return new TextComponent("Inventory"); }
+
+    public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
+
+    // Stacks onto matching stacks first, then into empty slots; the given stack shrinks by what fit.
+    public boolean m_36054_(ItemStack stack) {
+        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++)
+            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+                ItemStack slot = f_35974_.get(i);
+                if (pass == 0 && !slot.m_41619_() && ItemStack.m_150942_(slot, stack)) {
+                    int n = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
+                    slot.m_41769_(n);
+                    stack.m_41774_(n);
+                } else if (pass == 1 && slot.m_41619_()) {
+                    f_35974_.set(i, stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_())));
+                }
+            }
+        return stack.m_41619_();
+    }
+
+    @Override
+    public int m_6643_() { return f_35974_.size(); }
+
+    @Override
+    public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
+
+    @Override
+    public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's block item: places its block on the clicked face.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    // Host: the item of each block, as Block.m_5456_ reads it.
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+        BY_BLOCK.put(block, this);
+    }
+
+    public Block m_40614_() { return block; }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        Level level = context.m_43725_();
+        BlockPos pos = context.m_8083_().m_142300_(context.m_43719_());
+        BlockState old = level.m_8055_(pos);
+        if (!old.m_60795_() && old.m_60819_().m_76178_()) return InteractionResult.FAIL;
+        BlockState state = block.m_49966_();
+        level.m_7731_(pos, state, 11);
+        Player player = context.m_43723_();
+        block.m_6402_(level, pos, state, player, context.m_43722_());
+        context.m_43722_().m_41774_(1);
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's item handler capability.
+package net.minecraftforge.items;
+
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.CapabilityToken;
+
+public class CapabilityItemHandler {
+    public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = CapabilityManager.get(new CapabilityToken<>() {
+    });
+}

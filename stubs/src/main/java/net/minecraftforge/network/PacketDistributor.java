@@ -1,0 +1,15 @@
+// Stand-in for Forge's packet targets (one client here).
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
+
+    public static class PacketTarget {
+    }
+}
