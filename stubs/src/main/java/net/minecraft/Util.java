@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Util.
 package net.minecraft;
 
-import java.util.UUID;
+import java.util.*;
 
 public class Util {
     public static final UUID f_137441_ = new UUID(0L, 0L);

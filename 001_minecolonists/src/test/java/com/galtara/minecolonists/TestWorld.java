@@ -98,9 +98,14 @@ public class TestWorld {
         return ColonyManager.getColonyByChunk(level.m_46745_(ground.m_7494_()));
     }
 
-    /** Ticks until there are n colonists, at most max ticks. */
-    public void tickUntilColonists(int n, int max) {
-        for (int i = 0; i < max && colonists().size() < n; i++) server.tick();
+    /** Uses a building item and places the building through its placing screen. */
+    public void placeBuilding(String item, BlockPos pos) {
+        hold(item, 1);
+        player.useItem();
+        type(1, "" + pos.m_123341_());
+        type(2, "" + pos.m_123342_());
+        type(3, "" + pos.m_123343_());
+        press("place");
     }
 
     public boolean tickUntil(java.util.function.BooleanSupplier done, int max) {

@@ -1,12 +1,10 @@
 // Stand-in for an advancement criterion's trigger and conditions.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
-
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
 public interface CriterionTriggerInstance {
     ResourceLocation m_7294_();
-
     JsonObject m_7683_();
 }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's registry keys (only the dimension key).
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public abstract class Registry<T> {
     public static final ResourceKey<Registry<Level>> f_122819_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));

@@ -1,4 +1,4 @@
-// Stand-in for the data generator's output cache; nothing is cached, every file is written.
+// Stand-in for the datagen output cache (nothing is cached).
 package net.minecraft.data;
 
 public class HashCache {

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's NBT helpers; a block state is just {Name:"ns:id"}.
+// Stand-in for Minecraft's NBT helpers; a state is {Name:"ns:id"}.
 package net.minecraft.nbt;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 
 public class NbtUtils {
     public static CompoundTag m_129224_(BlockPos pos) {
@@ -16,19 +15,14 @@ public class NbtUtils {
         tag.m_128405_("Z", pos.m_123343_());
         return tag;
     }
-
-    public static BlockPos m_129239_(CompoundTag tag) {
-        return new BlockPos(tag.m_128451_("X"), tag.m_128451_("Y"), tag.m_128451_("Z"));
-    }
-
+    public static BlockPos m_129239_(CompoundTag tag) { return new BlockPos(tag.m_128451_("X"), tag.m_128451_("Y"), tag.m_128451_("Z")); }
     public static CompoundTag m_129202_(BlockState state) {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("Name", String.valueOf(ForgeRegistries.BLOCKS.getKey(state.m_60734_())));
         return tag;
     }
-
     public static BlockState m_129241_(CompoundTag tag) {
-        Block block = tag.m_128441_("Name") ? ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("Name"))) : null;
+        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("Name")));
         return (block == null ? Blocks.f_50016_ : block).m_49966_();
     }
 }

@@ -3,6 +3,5 @@ package net.minecraft.nbt;
 
 public interface Tag {
     byte m_7060_();
-
     String m_7916_();
 }

@@ -1,8 +1,6 @@
-// Stand-in for the other NBT tag types (byte, double), kept by id and value.
+// Stand-in for the byte and double NBT tags.
 package net.minecraft.nbt;
 
-record ValueTag(byte id, Object value) implements Tag {
-    public byte m_7060_() { return id; }
-
+record ValueTag(byte m_7060_, Object value) implements Tag {
     public String m_7916_() { return String.valueOf(value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network connection (one JVM: it only names the player's link).
+// Stand-in for Minecraft's network connection.
 package net.minecraft.network;
 
 public class Connection {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's block tags.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockTags {
     public static final TagKey<Block> f_13106_ = new TagKey<>("logs");

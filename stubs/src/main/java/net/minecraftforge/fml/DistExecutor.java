@@ -1,9 +1,8 @@
-// Stand-in for Forge's side-dependent execution; this is an integrated client, so CLIENT code runs.
+// Stand-in for Forge's side-dependent execution; CLIENT code runs.
 package net.minecraftforge.fml;
 
-import java.util.function.Supplier;
-
-import net.minecraftforge.api.distmarker.Dist;
+import java.util.function.*;
+import net.minecraftforge.api.distmarker.*;
 
 public class DistExecutor {
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {

@@ -1,42 +1,31 @@
 // Host: loads the one mod into the stand-in, in Forge's order.
 package net.minecraftforge.fml;
 
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Stream;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.data.DataGenerator;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.client.*;
+import net.minecraft.data.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.*;
 
 public class ModLoader {
     private static Class<?> loaded;
-
     public static IEventBus modBus() { return FMLJavaModLoadingContext.get().getModEventBus(); }
-
     public static void runData(Path dir) { DataGenerator.runFor(modBus(), dir); }
-
     public static void load(Class<?> modClass) {
-        if (loaded == modClass) return; // one mod per JVM: loading it again does nothing
+        if (loaded == modClass) return;
         loaded = modClass;
         try {
             modClass.getDeclaredConstructor().newInstance();
             registerSubscribers(modClass);
-        } catch (Exception e) {
-            throw new IllegalStateException("Cannot load " + modClass.getName(), e);
-        }
+        } catch (Exception e) { throw new IllegalStateException(e); }
         IEventBus bus = modBus();
         Stream.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.BLOCK_ENTITIES,
                 ForgeRegistries.CONTAINERS).forEach(registry -> bus.post(new RegisterEvent(registry)));
@@ -45,8 +34,6 @@ public class ModLoader {
         bus.post(new FMLClientSetupEvent());
         Minecraft.m_91087_().initClient(bus);
     }
-
-    // Registers the classes of the mod's package tree (classpath directory or jar) that carry @Mod.EventBusSubscriber.
     private static void registerSubscribers(Class<?> modClass) throws Exception {
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         try (FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root)) {

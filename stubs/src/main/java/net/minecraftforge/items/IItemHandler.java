@@ -1,18 +1,13 @@
 // Stand-in for Forge's item handler.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface IItemHandler {
     int getSlots();
-
     ItemStack getStackInSlot(int slot);
-
     ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
     ItemStack extractItem(int slot, int amount, boolean simulate);
-
     int getSlotLimit(int slot);
-
     boolean isItemValid(int slot, ItemStack stack);
 }

@@ -1,31 +1,22 @@
-// Stand-in for Forge's network hooks: opens a menu on the server, then on the client from the written data.
+// Stand-in for Forge's network hooks: opens a menu on both sides.
 package net.minecraftforge.network;
 
-import java.util.function.Consumer;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
 
 public class NetworkHooks {
     private static int containerCounter;
-
-    public static void openGui(ServerPlayer player, MenuProvider provider) {
-        openGui(player, provider, buf -> { });
-    }
-
-    public static void openGui(ServerPlayer player, MenuProvider provider, BlockPos pos) {
-        openGui(player, provider, buf -> buf.m_130064_(pos));
-    }
-
+    public static void openGui(ServerPlayer player, MenuProvider provider) { openGui(player, provider, buf -> { }); }
+    public static void openGui(ServerPlayer player, MenuProvider provider, BlockPos pos) { openGui(player, provider, buf -> buf.m_130064_(pos)); }
     public static void openGui(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
         if (player.f_19853_.f_46443_) return;
         int id = containerCounter++ % 100 + 1;
         AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
-        if (menu == null) return;
         FriendlyByteBuf buf = new FriendlyByteBuf();
         extraDataWriter.accept(buf);
         player.f_36096_ = menu;

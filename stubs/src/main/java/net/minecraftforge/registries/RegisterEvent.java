@@ -1,12 +1,10 @@
-// Stand-in for Forge's registry event, fired once per registry on the mod bus; DeferredRegister listens for it.
+// Stand-in for Forge's registry event, fired once per registry.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
     private final IForgeRegistry<?> registry;
-
     public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
-
     public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

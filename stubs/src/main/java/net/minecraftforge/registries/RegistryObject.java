@@ -1,19 +1,13 @@
-// Stand-in for Forge's registry object, filled when its registry event fires.
+// Stand-in for Forge's registry object.
 package net.minecraftforge.registries;
 
-import java.util.Objects;
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     T value;
-
     RegistryObject(ResourceLocation name) { this.name = name; }
-
-    @Override
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
-
+    public T get() { return value; }
     public ResourceLocation getId() { return name; }
 }

@@ -68,16 +68,12 @@ public class BlockPosUtil {
     }
 
     private static boolean canStand(Level level, BlockPos pos) {
-        return level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7494_()).m_60795_() && isFace(level, pos.m_7495_());
-    }
-
-    private static boolean isFace(Level level, BlockPos pos) {
-        BlockState state = level.m_8055_(pos);
-        return !state.m_60795_() && state.m_60819_().m_76178_();
+        BlockState below = level.m_8055_(pos.m_7495_());
+        return level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7494_()).m_60795_() && !below.m_60795_() && below.m_60819_().m_76178_();
     }
 
     /**
-     * True when no neighbour of pos gives a face to place against.
+     * True when every neighbour of pos is air, so there is nothing to place against.
      */
     public static boolean noSideBlock(Level level, BlockPos pos) {
         return !anySideBlock(level, pos);
@@ -85,7 +81,7 @@ public class BlockPosUtil {
 
     public static boolean anySideBlock(Level level, BlockPos pos) {
         for (Direction d : Direction.values()) {
-            if (isFace(level, pos.m_5484_(d, 1)))
+            if (!level.m_8055_(pos.m_5484_(d, 1)).m_60795_())
                 return true;
         }
         return false;

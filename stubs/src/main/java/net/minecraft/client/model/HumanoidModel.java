@@ -1,16 +1,11 @@
 // Stand-in for the humanoid model.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.*;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    public HumanoidModel(ModelPart root) {
-    }
-
-    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
-        return new MeshDefinition();
-    }
+    public HumanoidModel(ModelPart root) { }
+    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) { return new MeshDefinition(); }
 }

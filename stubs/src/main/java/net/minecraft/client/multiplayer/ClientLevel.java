@@ -1,10 +1,8 @@
-// Stand-in for the client's copy of the level: its own flat block storage, separate from the server's.
+// Stand-in for the client's level: its own flat block storage.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true);
-    }
+    public ClientLevel() { super(true); }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's mob: goals, navigation, move and look control, item pick-up.
+// Stand-in for Minecraft's mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.control.MoveControl;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_;
@@ -21,7 +17,6 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_;
     protected PathNavigation f_21344_;
     private boolean canPickUpLoot;
-
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         f_21345_ = new GoalSelector(level.m_46658_());
@@ -30,29 +25,16 @@ public abstract class Mob extends LivingEntity {
         f_21344_ = m_6037_(level);
         if (!level.f_46443_) m_8099_();
     }
-
     public static AttributeSupplier.Builder m_21552_() { return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20); }
-
     protected void m_8099_() { }
-
     protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); }
-
     public PathNavigation m_21573_() { return f_21344_; }
-
     public LookControl m_21563_() { return f_21365_; }
-
     public boolean m_21531_() { return canPickUpLoot; }
-
     public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-
     public void m_6043_() { }
-
-    @Override
     public final InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
-
     protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
-    @Override
     protected final void m_6140_() {
         f_21345_.m_25373_();
         f_21344_.m_7638_();
@@ -60,20 +42,15 @@ public abstract class Mob extends LivingEntity {
         f_21365_.m_8128_();
         m_8024_();
     }
-
     protected void m_8024_() { }
-
-    @Override
     public void m_8107_() {
         super.m_8107_();
-        if (f_19853_.f_46443_ || !m_21531_() || !m_6084_()) return;
+        if (f_19853_.f_46443_ || !m_21531_()) return;
         AABB box = m_20191_();
         box = new AABB(box.f_82288_ - 1, box.f_82289_, box.f_82290_ - 1, box.f_82291_ + 1, box.f_82292_, box.f_82293_ + 1);
         for (ItemEntity item : f_19853_.m_45976_(ItemEntity.class, box))
             if (!item.m_146910_() && !item.m_32055_().m_41619_() && !item.m_32063_() && m_6084_()) m_7581_(item);
     }
-
     protected void m_7581_(ItemEntity item) { }
-
     public void m_21053_(ItemEntity item) { }
 }

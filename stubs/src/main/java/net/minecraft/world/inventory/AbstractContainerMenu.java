@@ -1,38 +1,18 @@
-// Stand-in for Minecraft's container menu: slots and shift-click moving.
+// Stand-in for Minecraft's container menu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    public final int f_38840_;
     private final MenuType<?> menuType;
-
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
-    }
-
-    public MenuType<?> m_6772_() {
-        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-        return menuType;
-    }
-
-    protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
-        f_38839_.add(slot);
-        return slot;
-    }
-
-    public Slot m_38853_(int index) { return f_38839_.get(index); }
-
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
+    public MenuType<?> m_6772_() { return menuType; }
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
     public abstract boolean m_6875_(Player player);
-
     public ItemStack m_7648_(Player player, int index) { return f_38839_.get(index).m_7993_(); }
-
-    // Fills matching stacks in [start, end) first, then the first empty slot that takes the stack.
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++)

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's axe.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.*;
 
 public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {

@@ -1,31 +1,24 @@
-// Stand-in for Minecraft's block item: places its block on the clicked face.
+// Stand-in for Minecraft's block item.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockItem extends Item {
-    // Host: the item of each block, as Block.m_5456_ reads it.
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final Block block;
-
     public BlockItem(Block block, Properties properties) {
         super(properties);
         this.block = block;
         BY_BLOCK.put(block, this);
     }
-
     public Block m_40614_() { return block; }
-
-    @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_().m_142300_(context.m_43719_());

@@ -1,56 +1,34 @@
 // Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 
 public class Item implements ItemLike {
     final int maxStackSize, maxDamage;
     private final CreativeModeTab category;
-
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
         category = properties.category;
     }
-
-    @Override
     public Item m_5456_() { return this; }
-
     public CreativeModeTab m_41471_() { return category; }
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
-
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
-
     public float m_8102_(ItemStack stack, BlockState state) { return 1f; }
-
-    @Override
     public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
-
     public static class Properties {
         int maxStackSize = 64, maxDamage;
         CreativeModeTab category;
-
-        public Properties m_41491_(CreativeModeTab tab) {
-            category = tab;
-            return this;
-        }
-
-        public Properties m_41487_(int size) {
-            maxStackSize = size;
-            return this;
-        }
-
+        public Properties m_41491_(CreativeModeTab tab) { category = tab; return this; }
+        public Properties m_41487_(int size) { maxStackSize = size; return this; }
         public Properties m_41503_(int durability) {
             maxDamage = durability;
             maxStackSize = 1;

@@ -1,30 +1,25 @@
-// Stand-in for Minecraft's item stack: item, count, damage and an optional tag.
+// Stand-in for Minecraft's item stack: item, count and damage.
 package net.minecraft.world.item;
 
-import java.util.function.Consumer;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.util.function.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
     private final Item item;
     private int count, damage;
-
     public ItemStack(ItemLike item) { this(item, 1); }
-
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
-
     public static ItemStack m_41712_(CompoundTag tag) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.m_128461_("id")));
         if (item == null) return f_41583_;
@@ -32,30 +27,20 @@ public final class ItemStack {
         stack.damage = tag.m_128451_("Damage");
         return stack;
     }
-
     public CompoundTag m_41739_(CompoundTag tag) {
         tag.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         tag.m_128405_("Count", count);
         if (damage > 0) tag.m_128405_("Damage", damage);
         return tag;
     }
-
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
-
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
-
     public boolean m_150930_(Item other) { return m_41720_() == other; }
-
     public boolean m_204117_(TagKey<Item> tag) { return tag.contains(m_41720_()); }
-
     public int m_41613_() { return m_41619_() ? 0 : count; }
-
     public void m_41764_(int count) { this.count = count; }
-
     public void m_41769_(int n) { count += n; }
-
     public void m_41774_(int n) { count -= n; }
-
     public ItemStack m_41620_(int n) {
         n = Math.min(n, count);
         ItemStack split = m_41777_();
@@ -63,29 +48,21 @@ public final class ItemStack {
         m_41774_(n);
         return split;
     }
-
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);
         copy.damage = damage;
         return copy;
     }
-
     public int m_41741_() { return m_41720_().maxStackSize; }
-
     public Component m_41611_() {
         StringBuilder name = new StringBuilder();
         for (String word : ForgeRegistries.ITEMS.getKey(m_41720_()).m_135815_().split("_"))
             name.append(name.length() > 0 ? " " : "").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         return new TextComponent(name.toString());
     }
-
     public boolean m_41763_() { return m_41720_().maxDamage > 0; }
-
-    public int m_41773_() { return damage; }
-
     public int m_41776_() { return m_41720_().maxDamage; }
-
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (!m_41763_()) return;
         damage += amount;
@@ -95,13 +72,7 @@ public final class ItemStack {
             damage = 0;
         }
     }
-
     public float m_41691_(BlockState state) { return m_41720_().m_8102_(this, state); }
-
-    public static boolean m_150942_(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.m_41720_());
-    }
-
-    @Override
+    public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
     public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's vanilla items, registered under minecraft ids (block items for the vanilla blocks).
+// Stand-in for Minecraft's vanilla items, under minecraft ids.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
@@ -27,17 +25,14 @@ public class Items {
     public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42447_ = register("water_bucket", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42448_ = register("lava_bucket", new Item(new Item.Properties().m_41487_(1)));
-
     static {
         for (Block b : new Block[] {Blocks.f_50440_, Blocks.f_50752_, Blocks.f_50050_, Blocks.f_50058_}) block(b);
         ItemTags.f_13182_.add(f_41837_);
         ItemTags.f_13168_.add(f_42647_);
     }
-
     private static Item block(Block block) {
         return register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties()));
     }
-
     private static Item register(String id, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item);
         return item;

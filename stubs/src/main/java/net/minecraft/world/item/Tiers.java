@@ -2,17 +2,10 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(59, 2f), STONE(131, 4f), IRON(250, 6f), DIAMOND(1561, 8f);
-
+    WOOD(59, 2f), STONE(131, 4f), IRON(250, 6f);
     private final int uses;
     private final float speed;
-
-    Tiers(int uses, float speed) {
-        this.uses = uses;
-        this.speed = speed;
-    }
-
+    Tiers(int uses, float speed) { this.uses = uses; this.speed = speed; }
     public int m_6609_() { return uses; }
-
     public float m_6624_() { return speed; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge's capability type token (subclassed anonymously: new CapabilityToken<>(){}).
+// Stand-in for Forge's capability type token.
 package net.minecraftforge.common.capabilities;
 
-import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.*;
 
 public abstract class CapabilityToken<T> {
     String getType() {

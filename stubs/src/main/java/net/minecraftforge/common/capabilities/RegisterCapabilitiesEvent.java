@@ -1,9 +1,8 @@
-// Stand-in for Forge's capability registration event; a capability works from its first CapabilityManager.get.
+// Stand-in for Forge's capability registration event (no effect).
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterCapabilitiesEvent extends Event {
-    public <T> void register(Class<T> type) {
-    }
+    public <T> void register(Class<T> type) { }
 }

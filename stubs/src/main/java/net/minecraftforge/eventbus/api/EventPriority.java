@@ -1,6 +1,6 @@
-// Stand-in for Forge's listener priorities; the stand-in bus calls listeners in the order they were added.
+// Stand-in for Forge's listener priorities.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    NORMAL
 }

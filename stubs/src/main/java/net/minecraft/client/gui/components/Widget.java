@@ -1,7 +1,7 @@
 // Stand-in for a renderable GUI element.
 package net.minecraft.client.gui.components;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
 public interface Widget {
     void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick);

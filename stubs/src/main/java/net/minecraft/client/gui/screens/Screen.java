@@ -1,34 +1,22 @@
-// Stand-in for Minecraft's screen: widgets, init on open, render with drawing that does nothing.
+// Stand-in for Minecraft's screen; drawing does nothing.
 package net.minecraft.client.gui.screens;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiComponent;
-import net.minecraft.client.gui.components.Widget;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.network.chat.Component;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen extends GuiComponent implements Widget {
     protected final Component f_96539_;
     private final List<GuiEventListener> f_96540_ = new ArrayList<>();
     protected Minecraft f_96541_;
-    public int f_96543_;
-    public int f_96544_;
+    public int f_96543_, f_96544_;
     protected Font f_96547_;
-
-    protected Screen(Component title) {
-        f_96539_ = title;
-    }
-
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
+    protected Screen(Component title) { f_96539_ = title; }
+    public Component m_96636_() { return f_96539_; }
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.f_91062_;
@@ -37,37 +25,15 @@ public abstract class Screen extends GuiComponent implements Widget {
         f_96540_.clear();
         m_7856_();
     }
-
-    protected void m_7856_() {
-    }
-
-    @Override
+    protected void m_7856_() { }
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         for (GuiEventListener child : f_96540_)
             if (child instanceof Widget widget) widget.m_6305_(poseStack, mouseX, mouseY, partialTick);
     }
-
-    public void m_7333_(PoseStack poseStack) {
-    }
-
-    public List<? extends GuiEventListener> m_6702_() {
-        return f_96540_;
-    }
-
-    protected <T extends GuiEventListener & Widget> T m_142416_(T widget) {
-        return m_7787_(widget);
-    }
-
-    protected <T extends GuiEventListener> T m_7787_(T listener) {
-        f_96540_.add(listener);
-        return listener;
-    }
-
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
-
-    public boolean m_7043_() {
-        return true;
-    }
+    public void m_7333_(PoseStack poseStack) { }
+    public List<? extends GuiEventListener> m_6702_() { return f_96540_; }
+    protected <T extends GuiEventListener & Widget> T m_142416_(T widget) { return m_7787_(widget); }
+    protected <T extends GuiEventListener> T m_7787_(T listener) { f_96540_.add(listener); return listener; }
+    public void m_7379_() { f_96541_.m_91152_(null); }
+    public boolean m_7043_() { return true; }
 }

@@ -1,11 +1,7 @@
 // Stand-in for the id of a model layer.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record ModelLayerLocation(ResourceLocation model, String layer) {
-    @Override
-    public String toString() {
-        return model + "#" + layer;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a baked model part (nothing is drawn, so it holds nothing).
+// Stand-in for a baked model part (holds nothing).
 package net.minecraft.client.model.geom;
 
 public final class ModelPart {

@@ -1,14 +1,10 @@
 // Stand-in for an entity renderer; nothing is drawn.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float f_114477_;
-
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
-
+    protected EntityRenderer(EntityRendererProvider.Context context) { }
     public abstract ResourceLocation m_5478_(T entity);
 }

@@ -1,28 +1,16 @@
-// Stand-in for an entity renderer factory and the context it builds with.
+// Stand-in for an entity renderer factory and its context.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Map;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.world.entity.Entity;
-
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
     class Context {
         private final Map<ModelLayerLocation, LayerDefinition> layers;
-
-        public Context(Map<ModelLayerLocation, LayerDefinition> layers) {
-            this.layers = layers;
-        }
-
-        public ModelPart m_174023_(ModelLayerLocation location) {
-            LayerDefinition layer = layers.get(location);
-            if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-            return layer.m_171564_();
-        }
+        public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
+        public ModelPart m_174023_(ModelLayerLocation location) { return layers.get(location).m_171564_(); }
     }
 }

@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's player inventory: 36 slots, hotbar first.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
-import net.minecraft.world.Container;
-import net.minecraft.world.Nameable;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container, Nameable {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public int f_35977_;
     public final Player f_35978_;
-
     public Inventory(Player player) { f_35978_ = player; }
-
-    @Override
     public Component m_7755_() { return new TextComponent("Inventory"); }
-
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
-
-    // Stacks onto matching stacks first, then into empty slots; the given stack shrinks by what fit.
     public boolean m_36054_(ItemStack stack) {
         for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++)
             for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
@@ -35,13 +27,7 @@ public class Inventory implements Container, Nameable {
             }
         return stack.m_41619_();
     }
-
-    @Override
     public int m_6643_() { return f_35974_.size(); }
-
-    @Override
     public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
-
-    @Override
     public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 }

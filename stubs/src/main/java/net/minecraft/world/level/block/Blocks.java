@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's vanilla blocks, registered under minecraft ids.
+// Stand-in for Minecraft's vanilla blocks, under minecraft ids.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.material.Material;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.world.level.material.*;
+import net.minecraftforge.registries.*;
 
 public class Blocks {
     public static final Block f_50016_ = register("air", new Block(Properties.m_60939_(Material.f_76278_)));
@@ -21,7 +21,6 @@ public class Blocks {
     public static final Block f_50050_ = register("oak_leaves", new Block(Properties.m_60939_(Material.f_76300_).m_60978_(0.2f)));
     public static final Block f_50087_ = register("chest", new ChestBlock(Properties.m_60939_(Material.f_76320_).m_60978_(2.5f)));
     public static final Block f_50058_ = register("glass", new Block(Properties.m_60939_(Material.f_76278_).m_60978_(0.3f)));
-
     static {
         BlockTags.f_13106_.add(f_49999_);
         BlockTags.f_13035_.add(f_50050_);
@@ -29,7 +28,6 @@ public class Blocks {
         for (Block b : new Block[] {f_50069_, f_50652_}) BlockTags.f_144282_.add(b);
         for (Block b : new Block[] {f_50493_, f_50440_}) BlockTags.f_144283_.add(b);
     }
-
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", id), block);
         return block;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's fluids.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class Fluids {
     public static final Fluid f_76191_ = new Fluid(() -> Items.f_41852_);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shape query context (carries nothing here).
+// Stand-in for Minecraft's shape query context.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

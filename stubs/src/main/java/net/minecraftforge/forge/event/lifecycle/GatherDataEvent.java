@@ -1,21 +1,11 @@
 // Stand-in for Forge's datagen event, fired on the mod bus.
 package net.minecraftforge.forge.event.lifecycle;
 
-import net.minecraft.data.DataGenerator;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.data.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
-
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
-
-    public DataGenerator getGenerator() {
-        return generator;
-    }
-
-    public boolean includeServer() {
-        return true;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+    public DataGenerator getGenerator() { return generator; }
 }

@@ -27,8 +27,8 @@ public class BuildAITask extends Goal {
     }
 
     /**
-     * A request out of steps is finished if it was already on its second sweep, otherwise the
-     * second sweep starts.
+     * A request out of steps starts its second sweep, or, when already on it, is finished once
+     * none of its builders has anything left queued.
      */
     @Override
     public void m_8037_() {
@@ -38,9 +38,9 @@ public class BuildAITask extends Goal {
         BuildRequest request = brain.getBuildRequest();
         if (request.executeStep(brain))
             return;
-        if (request.isFinishing())
-            brain.getColony().finishBuildRequest(request);
-        else
+        if (!request.isFinishing())
             request.finish();
+        else if (request.getBrains().values().stream().allMatch(b -> b.toPlace.isEmpty() && b.toBreak.isEmpty()))
+            brain.getColony().finishBuildRequest(request);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a GUI element that takes input (input goes straight to the widgets' own methods here).
+// Stand-in for a GUI element that takes input.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {

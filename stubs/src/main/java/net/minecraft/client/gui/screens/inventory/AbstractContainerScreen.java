@@ -1,62 +1,26 @@
-// Stand-in for the screen of a container menu: layout, background and labels, closing the menu.
+// Stand-in for the screen of a container menu.
 package net.minecraft.client.gui.screens.inventory;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-    protected int f_97726_ = 176;
-    protected int f_97727_ = 166;
-    protected int f_97728_ = 8;
-    protected int f_97729_ = 6;
+    protected int f_97726_ = 176, f_97727_ = 166, f_97728_ = 8, f_97729_ = 6, f_97735_, f_97736_;
     protected final T f_97732_;
-    protected int f_97735_;
-    protected int f_97736_;
-
-    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        super(title);
-        f_97732_ = menu;
-    }
-
-    @Override
-    protected void m_7856_() {
-        f_97735_ = (f_96543_ - f_97726_) / 2;
-        f_97736_ = (f_96544_ - f_97727_) / 2;
-    }
-
-    @Override
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); f_97732_ = menu; }
+    protected void m_7856_() { f_97735_ = (f_96543_ - f_97726_) / 2; f_97736_ = (f_96544_ - f_97727_) / 2; }
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         m_7286_(poseStack, partialTick, mouseX, mouseY);
         super.m_6305_(poseStack, mouseX, mouseY, partialTick);
         m_7027_(poseStack, mouseX, mouseY);
     }
-
-    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-        f_96547_.m_92889_(poseStack, f_96539_, f_97728_, f_97729_, 4210752);
-    }
-
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) { f_96547_.m_92889_(poseStack, f_96539_, f_97728_, f_97729_, 4210752); }
     protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);
-
-    protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) {
-    }
-
-    @Override
-    public boolean m_7043_() {
-        return false;
-    }
-
-    @Override
-    public void m_7379_() {
-        f_96541_.f_91074_.m_6915_();
-        super.m_7379_();
-    }
-
-    @Override
-    public T m_6262_() {
-        return f_97732_;
-    }
+    protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) { }
+    public boolean m_7043_() { return false; }
+    public void m_7379_() { f_96541_.f_91074_.m_6915_(); super.m_7379_(); }
+    public T m_6262_() { return f_97732_; }
 }

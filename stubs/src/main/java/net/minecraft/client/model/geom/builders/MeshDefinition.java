@@ -1,4 +1,4 @@
-// Stand-in for an unbaked model (nothing is drawn, so it holds nothing).
+// Stand-in for an unbaked model (holds nothing).
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {

@@ -1,11 +1,10 @@
-// Stand-in for a render layer of a living entity renderer; nothing is drawn.
+// Stand-in for a render layer; nothing is drawn.
 package net.minecraft.client.renderer.entity.layers;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.*;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-    }
+    public RenderLayer(RenderLayerParent<T, M> renderer) { }
 }

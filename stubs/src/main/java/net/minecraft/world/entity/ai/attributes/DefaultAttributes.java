@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's default attributes per entity type (filled by EntityAttributeCreationEvent).
+// Stand-in for Minecraft's default attributes per entity type.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class DefaultAttributes {
-    // Host: the attributes given through EntityAttributeCreationEvent.
     public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
-
     public static AttributeSupplier m_22297_(EntityType<?> type) { return SUPPLIERS.get(type); }
 }

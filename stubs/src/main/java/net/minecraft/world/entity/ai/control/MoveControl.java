@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's move control (movement is done by the navigation here).
+// Stand-in for Minecraft's move control.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class MoveControl {
-    protected final Mob f_24974_;
-
-    public MoveControl(Mob mob) { f_24974_ = mob; }
-
+    public MoveControl(Mob mob) { }
     public void m_8126_() { }
 }

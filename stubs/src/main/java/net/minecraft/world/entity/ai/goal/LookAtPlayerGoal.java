@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's LookAtPlayerGoal; inert here.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) { }
-
-    @Override
     public boolean m_8036_() { return false; }
 }

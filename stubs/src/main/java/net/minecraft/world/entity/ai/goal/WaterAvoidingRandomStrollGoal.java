@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal; inert here.
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal; inert.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed, float probability) { }
-
-    @Override
     public boolean m_8036_() { return false; }
 }

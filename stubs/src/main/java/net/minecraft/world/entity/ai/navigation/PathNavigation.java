@@ -1,34 +1,24 @@
-// Stand-in for Minecraft's navigation: walks the mob one block a tick toward its target on the ground.
+// Stand-in for Minecraft's navigation: walks the mob one block a tick toward its target on the ground, sidestepping a wall.
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class PathNavigation {
     protected final Mob f_26494_;
     protected final Level f_26495_;
     private BlockPos target;
     private int steps;
-
-    public PathNavigation(Mob mob, Level level) {
-        f_26494_ = mob;
-        f_26495_ = level;
-    }
-
+    public PathNavigation(Mob mob, Level level) { f_26494_ = mob; f_26495_ = level; }
     public boolean m_26519_(double x, double y, double z, double speed) {
         target = new BlockPos(x, y, z);
         steps = 0;
         return true;
     }
-
     public boolean m_26571_() { return target == null; }
-
     public void m_26573_() { target = null; }
-
-    // On the ground, steps into the next column toward the target (diagonal first), climbing at most one block;
-    // arrival, being stuck or 1000 steps end the walk. Gravity does the falling.
     public void m_7638_() {
         if (target == null) return;
         BlockPos at = f_26494_.m_142538_();
@@ -38,7 +28,7 @@ public abstract class PathNavigation {
             return;
         }
         if (passable(at.m_7495_())) return;
-        for (int[] d : new int[][] {{dx, dz}, {dx, 0}, {0, dz}}) {
+        for (int[] d : new int[][] {{dx, dz}, {dx, 0}, {0, dz}, {0, dx}, {0, -dx}, {dz, 0}, {-dz, 0}}) {
             if (d[0] == 0 && d[1] == 0) continue;
             BlockPos next = at.m_142082_(d[0], 0, d[1]);
             if (!passable(next) && passable(next.m_142082_(0, 2, 0)) && passable(at.m_142082_(0, 2, 0))) next = next.m_7494_();
@@ -49,7 +39,6 @@ public abstract class PathNavigation {
         }
         target = null;
     }
-
     private boolean passable(BlockPos pos) {
         BlockState state = f_26495_.m_8055_(pos);
         return state.m_60795_() || !state.m_60819_().m_76178_();

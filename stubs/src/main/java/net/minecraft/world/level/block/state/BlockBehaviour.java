@@ -1,31 +1,21 @@
-// Stand-in for Minecraft's block base with its properties (hardness and tool need only).
+// Stand-in for Minecraft's block base with its properties.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
-
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
     public static class Properties {
         float destroyTime;
         boolean requiresTool;
-
         public static Properties m_60939_(Material material) { return new Properties(); }
-
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             return this;
         }
-
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
-
-        public Properties m_60999_() {
-            requiresTool = true;
-            return this;
-        }
-
+        public Properties m_60999_() { requiresTool = true; return this; }
         public Properties m_60955_() { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the loot table validation tracker (the stand-in's tables have nothing to check).
+// Stand-in for the loot table validation tracker.
 package net.minecraft.world.level.storage.loot;
 
 public class ValidationContext {

@@ -1,4 +1,4 @@
-// Stand-in for a loot context parameter set (a marker: the stand-in checks no parameters).
+// Stand-in for a loot context parameter set.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSet {

@@ -1,11 +1,10 @@
-// Stand-in for the named loot context parameter sets (only the block one).
+// Stand-in for the loot context parameter sets.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class LootContextParamSets {
     public static final LootContextParamSet f_81421_ = new LootContextParamSet();
-
     public static ResourceLocation m_81426_(LootContextParamSet set) {
         return set == f_81421_ ? new ResourceLocation("block") : null;
     }
