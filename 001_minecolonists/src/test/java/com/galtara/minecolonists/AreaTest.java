@@ -50,7 +50,7 @@ class AreaTest {
         world.hold("minecolonists:area_filler", 1);
         world.player.useItem();
         assertNull(world.screen());
-        assertEquals("There isn't a colony at your position", world.chat().get(world.chat().size() - 1));
+        assertEquals("There isn't a colony at your position", world.lastChat());
 
         world.player.m_6021_(0.5, 64, 0.5);
         world.foundColony(new BlockPos(0, 63, 5));

@@ -36,7 +36,7 @@ class BuildingTest {
         assertEquals(GameType.SPECTATOR, world.player.f_8941_.m_9290_());
         world.type(1, "300");
         world.press("place");
-        assertEquals("There isn't a colony at your position", world.chat().get(world.chat().size() - 1));
+        assertEquals("There isn't a colony at your position", world.lastChat());
         assertEquals(GameType.SURVIVAL, world.player.f_8941_.m_9290_());
 
         BlockPos pos = new BlockPos(8, 64, -4);
@@ -67,8 +67,10 @@ class BuildingTest {
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(2000);
         EntityColonist supplier = world.colonists().get(0);
-        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 24));
-        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 3));
+        // More than the structure needs: a colonist keeps one open request, which only an item still
+        // at hand can answer.
+        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
+        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
 
         BlockPos room = new BlockPos(8, 64, -4);
         world.placeBuilding("minecolonists:chest_room_item", room);
@@ -80,7 +82,7 @@ class BuildingTest {
         assertEquals(3, colony.getGlobalChests().size());
 
         IItemHandler chest = world.level.m_7702_(colony.getGlobalChests().get(0)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).resolve().get();
-        for (String[] item : new String[][]{{"minecraft:oak_planks", "24"}, {"minecraft:oak_log", "8"}, {"minecraft:chest", "1"}})
+        for (String[] item : new String[][]{{"minecraft:oak_planks", "64"}, {"minecraft:oak_log", "16"}, {"minecraft:chest", "4"}})
             ItemHandlerHelper.insertItem(chest, TestWorld.stack(item[0], Integer.parseInt(item[1])), false);
         BlockPos lumberjack = new BlockPos(20, 64, -4);
         world.placeBuilding("minecolonists:lumberjack_item", lumberjack);

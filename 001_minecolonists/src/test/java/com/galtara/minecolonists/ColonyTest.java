@@ -43,7 +43,7 @@ class ColonyTest {
         world.tick(1);
         Colony second = world.foundColony(new BlockPos(40, 63, 5));
         assertSame(first, second);
-        assertTrue(world.chat().contains("A colony already claims this area"));
+        assertEquals("A colony already claims this area", world.lastChat());
         assertEquals(1, ColonyManager.getColoniesByLevel(world.level).size());
 
         world.player.breakBlock(new BlockPos(0, 64, 5));

@@ -26,8 +26,8 @@ class SaveLoadTest {
         TestWorld world = TestWorld.start();
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(2000);
-        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 48));
-        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 3));
+        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
+        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
         BlockPos room = new BlockPos(8, 64, -4), lumberjack = new BlockPos(20, 64, -4);
         world.placeBuilding("minecolonists:chest_room_item", room);
         colony.getBuilding(room).createBuildRequest();
@@ -65,7 +65,7 @@ class SaveLoadTest {
         ItemHandlerHelper.insertItem(chest, TestWorld.stack("minecraft:oak_log", 16), false);
         ItemHandlerHelper.insertItem(chest, TestWorld.stack("minecraft:chest", 2), false);
         assertTrue(world.tickUntil(() -> building.getBuildingInProgress() == AbstractBuilding.BuildingStatus.BUILT, 8000));
-        // Rotated once: the chest (1, 1, 1) of the structure lands at x -1, z +1 from the corner.
+        // Rotated once, the structure's chest (1, 1, 1) lands at (1, 1, -1) from the building block.
         assertTrue(world.tickUntil(() -> world.level.m_8055_(lumberjack.m_142082_(1, 1, -1)).m_60713_(TestWorld.block("minecraft:chest")), 2000));
         world.tick(5);
         assertNotEquals(0, building.getWorkerId());

@@ -17,7 +17,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.ModLoader;
@@ -27,16 +26,12 @@ import net.minecraftforge.registries.ForgeRegistries;
  * A world of the stand-in with the mod loaded, driven the way the example drives it.
  */
 public class TestWorld {
-    private static boolean loaded;
     public MinecraftServer server;
     public ServerPlayer player;
     public ServerLevel level;
 
-    public static synchronized TestWorld start() {
-        if (!loaded) {
-            ModLoader.load(MineColonists.class);
-            loaded = true;
-        }
+    public static TestWorld start() {
+        ModLoader.load(MineColonists.class);
         TestWorld world = new TestWorld();
         world.server = MinecraftServer.start();
         world.refresh();
@@ -85,8 +80,8 @@ public class TestWorld {
         return list;
     }
 
-    public List<String> chat() {
-        return player.getChat();
+    public String lastChat() {
+        return player.getChat().get(player.getChat().size() - 1);
     }
 
     /** Places a town hall with the item, opens its screen and presses "create", as a player does. */
@@ -114,9 +109,5 @@ public class TestWorld {
             server.tick();
         }
         return done.getAsBoolean();
-    }
-
-    public static boolean is(Entity e, String name) {
-        return e.m_7755_().getString().equals(name);
     }
 }

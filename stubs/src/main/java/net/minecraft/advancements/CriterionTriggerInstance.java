@@ -1,4 +1,4 @@
-// Stand-in for an advancement criterion's trigger and conditions.
+// Stand-in for an advancement criterion's trigger.
 package net.minecraft.advancements;
 
 import com.google.gson.*;

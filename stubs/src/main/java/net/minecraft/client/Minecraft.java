@@ -1,12 +1,10 @@
-// Stand-in for the game client, plus the host's client hooks.
+// Stand-in for the game client, with host hooks.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.model.geom.*;
-import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.entity.*;
@@ -28,31 +26,22 @@ public class Minecraft {
     public static Minecraft m_91087_() { return instance; }
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
-        if (screen != null) {
-            screen.m_6575_(this, 400, 300);
-            screen.m_6305_(new PoseStack(), 0, 0, 0.0F);
-        }
+        if (screen == null) return;
+        screen.m_6575_(this, 400, 300);
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
     }
     public void initClient(IEventBus modBus) {
-        Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
-        Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
-        modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers);
-        providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers(renderers));
     }
     public EntityRenderer<?> getRenderer(EntityType<?> type) { return renderers.get(type); }
     public void joinWorld(ServerPlayer player) {
         f_91080_ = null;
         f_91073_ = new ClientLevel();
-        f_91074_ = new LocalPlayer(this, f_91073_, player);
+        f_91074_ = new LocalPlayer(f_91073_, player);
     }
-    public <T extends AbstractContainerMenu> void openMenu(MenuType<T> type, int id, Component title, FriendlyByteBuf buf) {
-        MenuScreens.getScreenFactory(type, this, id, title).ifPresent(constructor -> {
-            T menu = type.create(id, f_91074_.m_150109_(), buf);
-            Screen screen = constructor.m_96214_(menu, f_91074_.m_150109_(), title);
-            f_91074_.f_36096_ = menu;
-            m_91152_(screen);
-        });
+    public void openMenu(MenuType<?> type, int id, Component title, FriendlyByteBuf buf) {
+        f_91074_.f_36096_ = type.create(id, f_91074_.m_150109_(), buf);
+        m_91152_(MenuScreens.newScreen(f_91074_.f_36096_, f_91074_.m_150109_(), title));
     }
 }

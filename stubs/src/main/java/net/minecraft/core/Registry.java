@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry keys (only the dimension key).
+// Stand-in for Minecraft's registry keys.
 package net.minecraft.core;
 
 import net.minecraft.resources.*;

@@ -7,10 +7,7 @@ public class Vec3i {
     public int m_123341_() { return x; }
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
-    public double m_123331_(Vec3i o) {
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
+    public double m_123331_(Vec3i o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
     public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
     public int hashCode() { return (y + z * 31) * 31 + x; }
     public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data generator; runFor is the host's run.
+// Stand-in for Minecraft's data generator.
 package net.minecraft.data;
 
 import java.io.*;
@@ -14,9 +14,9 @@ public class DataGenerator {
     public Path m_123916_() { return outputFolder; }
     public void m_123914_(DataProvider provider) { providers.add(provider); }
     public void m_123917_() throws IOException { for (DataProvider provider : providers) provider.m_6865_(new HashCache()); }
-    public static void runFor(IEventBus modBus, Path dir) {
+    public static void runFor(IEventBus modBus, Path dir) throws IOException {
         DataGenerator generator = new DataGenerator(dir, List.of());
         modBus.post(new GatherDataEvent(generator));
-        try { generator.m_123917_(); } catch (IOException e) { throw new UncheckedIOException(e); }
+        generator.m_123917_();
     }
 }

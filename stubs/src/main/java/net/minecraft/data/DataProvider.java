@@ -4,12 +4,13 @@ package net.minecraft.data;
 import com.google.gson.*;
 import java.io.*;
 import java.nio.file.*;
+import net.minecraft.resources.*;
 
 public interface DataProvider {
-    Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     void m_6865_(HashCache cache) throws IOException;
-    static void m_123920_(Gson gson, HashCache cache, JsonElement json, Path path) throws IOException {
+    static void save(Path out, ResourceLocation id, String folder, Object json) throws IOException {
+        Path path = out.resolve("data/" + id.m_135827_() + "/" + folder + "/" + id.m_135815_() + ".json");
         Files.createDirectories(path.getParent());
-        Files.writeString(path, gson.toJson(json));
+        Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(json));
     }
 }

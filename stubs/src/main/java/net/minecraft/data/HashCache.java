@@ -1,4 +1,4 @@
-// Stand-in for the datagen output cache (nothing is cached).
+// Stand-in for the datagen output cache.
 package net.minecraft.data;
 
 public class HashCache {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's gzip NBT reading and writing.
+// Stand-in for Minecraft's gzip NBT files (byte, int, double, string, list and compound tags).
 package net.minecraft.nbt;
 
 import java.io.*;
@@ -10,7 +10,7 @@ public class NbtIo {
         DataInputStream data = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)));
         data.readByte();
         data.readUTF();
-        return (CompoundTag) read(data, (byte) 10);
+        return (CompoundTag) read(data, 10);
     }
     public static void m_128947_(CompoundTag tag, OutputStream out) throws IOException {
         DataOutputStream data = new DataOutputStream(new GZIPOutputStream(out));
@@ -19,38 +19,40 @@ public class NbtIo {
         write(data, tag);
         data.close();
     }
-    private static Tag read(DataInput in, byte id) throws IOException {
-        if (id == 1) return new ValueTag(id, in.readByte());
-        if (id == 3) return IntTag.m_128679_(in.readInt());
-        if (id == 6) return new ValueTag(id, in.readDouble());
-        if (id == 8) return StringTag.m_129297_(in.readUTF());
-        if (id == 9) {
-            ListTag list = new ListTag();
-            byte type = in.readByte();
-            for (int n = in.readInt(); n > 0; n--) list.add(read(in, type));
-            return list;
-        }
-        CompoundTag tag = new CompoundTag();
-        for (byte type; (type = in.readByte()) != 0; ) tag.tags.put(in.readUTF(), read(in, type));
-        return tag;
+    private static Tag read(DataInput in, int id) throws IOException {
+        return switch (id) {
+            case 1 -> new ValueTag(id, in.readByte());
+            case 3 -> IntTag.m_128679_(in.readInt());
+            case 6 -> new ValueTag(id, in.readDouble());
+            case 8 -> new ValueTag(id, in.readUTF());
+            case 9 -> {
+                ListTag list = new ListTag();
+                byte type = in.readByte();
+                for (int n = in.readInt(); n > 0; n--) list.add(read(in, type));
+                yield list;
+            }
+            default -> {
+                CompoundTag tag = new CompoundTag();
+                for (byte type; (type = in.readByte()) != 0; ) tag.tags.put(in.readUTF(), read(in, type));
+                yield tag;
+            }
+        };
     }
     private static void write(DataOutput out, Tag tag) throws IOException {
-        if (tag instanceof IntTag t) out.writeInt(t.m_7047_());
-        else if (tag instanceof StringTag t) out.writeUTF(t.m_7916_());
-        else if (tag instanceof ValueTag t) {
-            if (t.value() instanceof Byte b) out.writeByte(b);
-            else out.writeDouble((Double) t.value());
-        } else if (tag instanceof ListTag list) {
+        if (tag instanceof ListTag list) {
             out.writeByte(list.isEmpty() ? 0 : list.get(0).m_7060_());
             out.writeInt(list.size());
             for (Tag t : list) write(out, t);
-        } else {
-            for (Map.Entry<String, Tag> e : ((CompoundTag) tag).tags.entrySet()) {
+        } else if (tag instanceof CompoundTag compound) {
+            for (Map.Entry<String, Tag> e : compound.tags.entrySet()) {
                 out.writeByte(e.getValue().m_7060_());
                 out.writeUTF(e.getKey());
                 write(out, e.getValue());
             }
             out.writeByte(0);
-        }
+        } else if (((ValueTag) tag).value instanceof Byte b) out.writeByte(b);
+        else if (((ValueTag) tag).value instanceof Integer i) out.writeInt(i);
+        else if (((ValueTag) tag).value instanceof Double d) out.writeDouble(d);
+        else out.writeUTF(tag.m_7916_());
     }
 }

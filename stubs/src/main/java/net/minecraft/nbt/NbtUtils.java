@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT helpers; a state is {Name:"ns:id"}.
+// Stand-in for Minecraft's NBT helpers.
 package net.minecraft.nbt;
 
 import net.minecraft.core.*;
@@ -18,7 +18,7 @@ public class NbtUtils {
     public static BlockPos m_129239_(CompoundTag tag) { return new BlockPos(tag.m_128451_("X"), tag.m_128451_("Y"), tag.m_128451_("Z")); }
     public static CompoundTag m_129202_(BlockState state) {
         CompoundTag tag = new CompoundTag();
-        tag.m_128359_("Name", String.valueOf(ForgeRegistries.BLOCKS.getKey(state.m_60734_())));
+        tag.m_128359_("Name", state.m_60734_().toString());
         return tag;
     }
     public static BlockState m_129241_(CompoundTag tag) {

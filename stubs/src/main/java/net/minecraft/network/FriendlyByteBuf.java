@@ -10,20 +10,15 @@ import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 
 public class FriendlyByteBuf {
-    private byte[] data;
-    private int writer, reader;
-    public FriendlyByteBuf() { this(new byte[0]); }
-    public FriendlyByteBuf(byte[] bytes) { data = bytes.clone(); writer = bytes.length; }
-    public byte[] toBytes() { return Arrays.copyOf(data, writer); }
-    public FriendlyByteBuf writeBytes(byte[] bytes) {
-        if (writer + bytes.length > data.length) data = Arrays.copyOf(data, Math.max(writer + bytes.length, data.length * 2));
-        System.arraycopy(bytes, 0, data, writer, bytes.length);
-        writer += bytes.length;
-        return this;
-    }
-    private byte[] readBytes(int n) { return Arrays.copyOfRange(data, reader, reader += n); }
-    public FriendlyByteBuf writeBoolean(boolean b) { return writeBytes(new byte[]{(byte) (b ? 1 : 0)}); }
-    public boolean readBoolean() { return readBytes(1)[0] != 0; }
+    private final ByteArrayOutputStream data = new ByteArrayOutputStream();
+    private int reader;
+    public FriendlyByteBuf() { }
+    public FriendlyByteBuf(byte[] bytes) { data.writeBytes(bytes); }
+    public byte[] toBytes() { return data.toByteArray(); }
+    public FriendlyByteBuf writeBytes(byte[] bytes) { data.writeBytes(bytes); return this; }
+    private byte[] readBytes(int n) { return Arrays.copyOfRange(data.toByteArray(), reader, reader += n); }
+    public FriendlyByteBuf writeBoolean(boolean b) { return writeInt(b ? 1 : 0); }
+    public boolean readBoolean() { return readInt() != 0; }
     public FriendlyByteBuf writeInt(int v) { return writeBytes(ByteBuffer.allocate(4).putInt(v).array()); }
     public int readInt() { return ByteBuffer.wrap(readBytes(4)).getInt(); }
     public FriendlyByteBuf m_130070_(String s) {

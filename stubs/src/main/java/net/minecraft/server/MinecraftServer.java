@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: one flat overworld, one player.
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
 import java.io.*;
@@ -19,13 +19,12 @@ import net.minecraftforge.server.*;
 public class MinecraftServer {
     private final ServerLevel overworld;
     private final PlayerList playerList = new PlayerList();
-    private final ResourceManager resources = ResourceManager.classpath();
     private final ServerPlayer player;
     private MinecraftServer(CompoundTag saved) {
         ServerLifecycleHooks.setCurrentServer(this);
         overworld = new ServerLevel(this);
         if (saved != null) overworld.load(saved.m_128469_("level"));
-        player = new ServerPlayer(this, overworld, "Player");
+        player = new ServerPlayer(overworld, "Player");
         player.m_6034_(0.5, 64, 0.5);
         if (saved != null) {
             CompoundTag p = saved.m_128469_("player");
@@ -56,13 +55,16 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         overworld.tickEntities();
     }
-    public void stop() {
-        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
-        ServerLifecycleHooks.setCurrentServer(null);
-    }
+    public void stop() { MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this)); ServerLifecycleHooks.setCurrentServer(null); }
     public ServerPlayer getPlayer() { return player; }
     public ServerLevel m_129783_() { return overworld; }
     public PlayerList m_6846_() { return playerList; }
     public Iterable<ServerLevel> m_129785_() { return List.of(overworld); }
-    public ResourceManager m_177941_() { return resources; }
+    public ResourceManager m_177941_() {
+        return id -> {
+            InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/" + id.m_135815_());
+            if (in == null) throw new FileNotFoundException(id.toString());
+            return () -> in;
+        };
+    }
 }

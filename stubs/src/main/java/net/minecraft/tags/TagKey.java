@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tag key; it also holds the tag's members.
+// Stand-in for Minecraft's tag key, with its members.
 package net.minecraft.tags;
 
 import java.util.*;
@@ -6,8 +6,8 @@ import net.minecraft.resources.*;
 
 public class TagKey<T> {
     public final ResourceLocation f_203868_;
-    private final Set<T> values = new HashSet<>();
+    private final Set<Object> values = new HashSet<>();
     TagKey(String path) { f_203868_ = new ResourceLocation(path); }
-    public void add(T value) { values.add(value); }
+    public void add(Object... values) { this.values.addAll(List.of(values)); }
     public boolean contains(T value) { return values.contains(value); }
 }

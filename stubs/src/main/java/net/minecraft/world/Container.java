@@ -8,13 +8,7 @@ public interface Container {
     int m_6643_();
     ItemStack m_8020_(int slot);
     void m_6836_(int slot, ItemStack stack);
-    default ItemStack m_8016_(int slot) {
-        ItemStack stack = m_8020_(slot);
-        m_6836_(slot, ItemStack.f_41583_);
-        return stack;
-    }
     default int m_6893_() { return 64; }
-    default void m_6596_() { }
     default boolean m_7013_(int slot, ItemStack stack) { return true; }
     default boolean m_18949_(Set<Item> items) {
         for (int i = 0; i < m_6643_(); i++)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container helper ("Items" with "Slot").
+// Stand-in for Minecraft's container helper.
 package net.minecraft.world;
 
 import net.minecraft.core.*;

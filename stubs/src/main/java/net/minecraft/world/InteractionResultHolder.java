@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's result with an object.
+// Stand-in for Minecraft's result with an object (the host keeps the held stack).
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-    private final T object;
-    public InteractionResultHolder(InteractionResult result, T object) { this.object = object; }
-    public T m_19095_() { return object; }
-    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's side-dependent execution; CLIENT code runs.
+// Stand-in for Forge's side-dependent execution.
 package net.minecraftforge.fml;
 
 import java.util.function.*;

@@ -15,20 +15,4 @@ public class ItemHandlerHelper {
         for (int i = 0; i < dest.getSlots() && !stack.m_41619_(); i++) stack = dest.insertItem(i, stack, simulate);
         return stack;
     }
-    public static ItemStack insert(IItemHandlerModifiable h, int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_()) return ItemStack.f_41583_;
-        ItemStack existing = h.getStackInSlot(slot);
-        if (!h.isItemValid(slot, stack) || !existing.m_41619_() && !canItemStacksStack(stack, existing)) return stack;
-        int moved = Math.min(Math.min(h.getSlotLimit(slot), stack.m_41741_()) - existing.m_41613_(), stack.m_41613_());
-        if (moved <= 0) return stack;
-        if (!simulate) h.setStackInSlot(slot, copyStackWithSize(stack, existing.m_41613_() + moved));
-        return copyStackWithSize(stack, stack.m_41613_() - moved);
-    }
-    public static ItemStack extract(IItemHandlerModifiable h, int slot, int amount, boolean simulate) {
-        ItemStack existing = h.getStackInSlot(slot);
-        if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;
-        int n = Math.min(amount, Math.min(existing.m_41613_(), existing.m_41741_()));
-        if (!simulate) h.setStackInSlot(slot, copyStackWithSize(existing, existing.m_41613_() - n));
-        return copyStackWithSize(existing, n);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's network hooks: opens a menu on both sides.
+// Stand-in for Forge's network hooks.
 package net.minecraftforge.network;
 
 import java.util.function.*;

@@ -19,7 +19,7 @@ public class DeferredRegister<T> {
         return ro;
     }
     public void register(IEventBus bus) {
-        bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
+        bus.addListener((RegisterEvent event) -> {
             if (event.getForgeRegistry() == registry) entries.forEach((ro, sup) -> registry.register(ro.getId(), ro.value = sup.get()));
         });
     }

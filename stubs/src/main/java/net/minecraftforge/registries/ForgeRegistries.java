@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries; loads the vanilla Blocks and Items.
+// Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
 import net.minecraft.world.entity.*;

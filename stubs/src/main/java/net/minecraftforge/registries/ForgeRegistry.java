@@ -11,7 +11,6 @@ class ForgeRegistry<V> implements IForgeRegistry<V> {
     public boolean containsKey(ResourceLocation key) { return values.containsKey(key); }
     public V getValue(ResourceLocation key) { return values.get(key); }
     public ResourceLocation getKey(V value) { return keys.get(value); }
-    public Collection<V> getValues() { return values.values(); }
     public Set<ResourceLocation> getKeys() { return values.keySet(); }
     public Iterator<V> iterator() { return values.values().iterator(); }
 }

@@ -9,6 +9,5 @@ public interface IForgeRegistry<V> extends Iterable<V> {
     boolean containsKey(ResourceLocation key);
     V getValue(ResourceLocation key);
     ResourceLocation getKey(V value);
-    Collection<V> getValues();
     Set<ResourceLocation> getKeys();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry event, fired once per registry.
+// Stand-in for Forge's registry event.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.*;

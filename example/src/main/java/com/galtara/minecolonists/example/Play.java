@@ -32,6 +32,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
@@ -108,26 +109,17 @@ public class Play {
             case "close" -> screen.m_7379_();
             case "quickmove" -> System.out.println("  moved " + describe(player.f_36096_.m_7648_(player, Integer.parseInt(a[0]))));
             case "tick" -> { for (int i = 0; i < Integer.parseInt(a[0]); i++) server.tick(); }
-            case "blocks" -> {
-                Map<String, Integer> counts = new TreeMap<>();
-                for (BlockPos p : BlockPos.m_121940_(pos(a, 0), pos(a, 3)))
-                    counts.merge(ForgeRegistries.BLOCKS.getKey(level.m_8055_(p).m_60734_()).toString(), 1, Integer::sum);
-                System.out.println("  " + counts);
-            }
+            case "blocks" -> System.out.println("  " + count(level, pos(a, 0), pos(a, 3)));
             case "colonists" -> level.m_8583_().forEach(e -> {
-                if (e instanceof EntityColonist c) System.out.println("  " + c.m_19879_() + " " + c.m_7755_().getString().replace(' ', '_') + " at " + c.m_142538_().m_123341_() + " " + c.m_142538_().m_123342_() + " " + c.m_142538_().m_123343_()
-                        + " " + c.getAIBrain().getClass().getSimpleName() + " " + c.getAIBrain().getCurrentState() + " inv " + items(27, c.getcolonistData().getInventory()::getStackInSlot));
+                if (e instanceof EntityColonist c) System.out.println("  " + c.m_19879_() + " " + c.m_7755_().getString().replace(' ', '_') + at(c.m_142538_()) + " " + c.getAIBrain().getClass().getSimpleName() + " " + c.getAIBrain().getCurrentState() + " inv " + items(27, c.getcolonistData().getInventory()::getStackInSlot));
             });
             case "chat" -> player.getChat().forEach(m -> System.out.println("  " + m));
-            case "inv" -> System.out.println("  " + items(36, player.m_150109_().f_35974_::get) + " at " + player.m_142538_().m_123341_() + " " + player.m_142538_().m_123342_() + " " + player.m_142538_().m_123343_() + " " + player.f_8941_.m_9290_());
+            case "inv" -> System.out.println("  " + items(36, player.m_150109_().f_35974_::get));
             case "save" -> { server.save(Path.of(a[0])); System.out.println("  saved"); }
             case "load" -> { server.stop(); server = MinecraftServer.load(Path.of(a[0])); chatSeen = 0; System.out.println("  loaded"); }
             case "preview" -> {
                 NetworkHandler.sendTo(player, new RenderSchematicPacket(pos(a, 0), AbstractBuilding.getSchematic(server, a[3], 0)), NetworkDirection.PLAY_TO_CLIENT);
-                Map<String, Integer> counts = new TreeMap<>();
-                for (BlockPos p : BlockPos.m_121940_(pos(a, 0), pos(a, 0).m_142082_(4, 2, 4)))
-                    counts.merge(ForgeRegistries.BLOCKS.getKey(Minecraft.m_91087_().f_91073_.m_8055_(p).m_60734_()).toString(), 1, Integer::sum);
-                System.out.println("  client level " + counts);
+                System.out.println("  client level " + count(Minecraft.m_91087_().f_91073_, pos(a, 0), pos(a, 0).m_142082_(4, 2, 4)));
             }
             case "datagen" -> {
                 ModLoader.runData(Path.of(a[0]));
@@ -135,7 +127,7 @@ public class Play {
                     files.filter(java.nio.file.Files::isRegularFile).forEach(f -> System.out.println("  wrote " + f));
                 }
             }
-            case "stop" -> { server.stop(); System.out.println("  player at " + player.m_142538_() + " " + player.f_8941_.m_9290_()); }
+            case "stop" -> { server.stop(); System.out.println("  player" + at(player.m_142538_()) + " " + player.f_8941_.m_9290_()); }
             default -> System.out.println("  unknown command");
         }
     }
@@ -149,13 +141,24 @@ public class Play {
         Screen screen = Minecraft.m_91087_().f_91080_;
         int entities = 0;
         for (Entity e : server.m_129783_().m_8583_()) entities++;
-        String state = "player at " + player.m_142538_().m_123341_() + " " + player.m_142538_().m_123342_() + " " + player.m_142538_().m_123343_() + " " + player.f_8941_.m_9290_()
+        String state = "player" + at(player.m_142538_()) + " " + player.f_8941_.m_9290_()
                 + (player.m_6144_() ? " sneaking" : "") + ", screen " + (screen == null ? "none" : screen.getClass().getSimpleName()) + ", " + entities + " entities";
         if (!state.equals(last)) System.out.println("  " + state);
         last = state;
         List<String> chat = player.getChat();
         chat.subList(Math.min(chatSeen, chat.size()), chat.size()).forEach(m -> System.out.println("  chat: " + m));
         chatSeen = chat.size();
+    }
+
+    static String at(BlockPos pos) {
+        return " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_();
+    }
+
+    static Map<String, Integer> count(Level level, BlockPos from, BlockPos to) {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (BlockPos p : BlockPos.m_121940_(from, to))
+            counts.merge(ForgeRegistries.BLOCKS.getKey(level.m_8055_(p).m_60734_()).toString(), 1, Integer::sum);
+        return counts;
     }
 
     static List<EditBox> fields(Screen screen) {

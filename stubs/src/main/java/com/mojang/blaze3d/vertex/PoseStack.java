@@ -1,4 +1,4 @@
-// Stand-in for the render matrix stack; nothing is drawn.
+// Stand-in for the render matrix stack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

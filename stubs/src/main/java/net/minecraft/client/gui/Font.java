@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.network.chat.*;
 
 public class Font {
-    public int m_92883_(PoseStack poseStack, String text, float x, float y, int color) { return (int) x + m_92895_(text); }
+    public int m_92883_(PoseStack poseStack, String text, float x, float y, int color) { return (int) x + text.length() * 6; }
     public int m_92889_(PoseStack poseStack, Component text, float x, float y, int color) { return m_92883_(poseStack, text.getString(), x, y, color); }
-    public int m_92895_(String text) { return text.length() * 6; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the base of GUI parts; drawing does nothing.
+// Stand-in for the base of GUI parts.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for the client's level: its own flat block storage.
+// Stand-in for the client's level.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.*;

@@ -17,9 +17,7 @@ public class LootTableProvider implements DataProvider {
         Map<ResourceLocation, LootTable> tables = new HashMap<>();
         for (var pair : getTables()) pair.getFirst().get().accept((id, builder) -> tables.put(id, builder.m_79165_(pair.getSecond()).m_79167_()));
         validate(tables, new ValidationContext());
-        for (var entry : tables.entrySet())
-            DataProvider.m_123920_(GSON, cache, LootTables.m_79200_(entry.getValue()),
-                    generator.m_123916_().resolve("data/" + entry.getKey().m_135827_() + "/loot_tables/" + entry.getKey().m_135815_() + ".json"));
+        for (var entry : tables.entrySet()) DataProvider.save(generator.m_123916_(), entry.getKey(), "loot_tables", entry.getValue());
     }
     protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootContextParamSet>> getTables() { return List.of(); }
     protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext context) { }

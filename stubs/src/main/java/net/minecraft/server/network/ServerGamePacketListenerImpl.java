@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's server side of a player's connection.
+// Stand-in for the server side of a connection.
 package net.minecraft.server.network;
 
 import net.minecraft.network.*;
-import net.minecraft.server.*;
-import net.minecraft.server.level.*;
 
 public class ServerGamePacketListenerImpl {
-    public final Connection f_9742_;
-    public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
-        f_9742_ = connection;
-    }
+    public final Connection f_9742_ = new Connection();
 }

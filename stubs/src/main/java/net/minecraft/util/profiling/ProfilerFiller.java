@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's profiler (nothing is profiled).
+// Stand-in for Minecraft's profiler.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.registries.*;
@@ -29,10 +28,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Namea
     private Component customName;
     private RemovalReason removalReason;
     public Entity(EntityType<?> type, Level level) {
-        super(Entity.class);
         this.type = type;
         this.f_19853_ = level;
-        gatherCapabilities();
+        gatherCapabilities(Entity.class);
     }
     public EntityType<?> m_6095_() { return type; }
     public int m_19879_() { return id; }
@@ -48,10 +46,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Namea
         double dx = this.x - x, dy = this.y - y, dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;
     }
-    public AABB m_20191_() {
-        double w = type.width / 2;
-        return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);
-    }
+    public AABB m_20191_() { double w = type.width / 2; return new AABB(x - w, y, z - w, x + w, y + type.height, z + w); }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean m_20145_() { return false; }
@@ -71,13 +66,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Namea
     }
     public void m_8119_() { }
     protected void applyGravity() {
-        if (solidBelow() || y <= -64) { f_19789_ = 0; return; }
+        if (f_19853_.m_8055_(m_142538_().m_7495_()).solid() || y <= -64) { f_19789_ = 0; return; }
         y = Math.floor(y) - 1;
-        f_19789_ = solidBelow() || !f_19853_.m_8055_(m_142538_()).m_60819_().m_76178_() ? 0 : f_19789_ + 1;
-    }
-    private boolean solidBelow() {
-        BlockState below = f_19853_.m_8055_(m_142538_().m_7495_());
-        return !below.m_60795_() && below.m_60819_().m_76178_();
+        f_19789_ = f_19853_.m_8055_(m_142538_().m_7495_()).solid() || !f_19853_.m_8055_(m_142538_()).m_60819_().m_76178_() ? 0 : f_19789_ + 1;
     }
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
     public void m_142687_(RemovalReason reason) {
@@ -103,7 +94,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Namea
         deserializeCaps(tag.m_128469_("ForgeCaps"));
         m_7378_(tag);
     }
-    protected abstract void m_7380_(CompoundTag tag);
-    protected abstract void m_7378_(CompoundTag tag);
+    protected void m_7380_(CompoundTag tag) { }
+    protected void m_7378_(CompoundTag tag) { }
     public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -9,19 +9,15 @@ import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector f_21345_;
-    protected LookControl f_21365_;
-    protected MoveControl f_21342_;
+    public final GoalSelector f_21345_ = new GoalSelector(null);
+    protected LookControl f_21365_ = new LookControl(this);
+    protected MoveControl f_21342_ = new MoveControl(this);
     protected PathNavigation f_21344_;
     private boolean canPickUpLoot;
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        f_21345_ = new GoalSelector(level.m_46658_());
-        f_21365_ = new LookControl(this);
-        f_21342_ = new MoveControl(this);
         f_21344_ = m_6037_(level);
         if (!level.f_46443_) m_8099_();
     }
@@ -35,21 +31,17 @@ public abstract class Mob extends LivingEntity {
     public void m_6043_() { }
     public final InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
     protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-    protected final void m_6140_() {
+    protected void m_8024_() { }
+    public void m_8119_() { m_8107_(); }
+    public void m_8107_() {
         f_21345_.m_25373_();
         f_21344_.m_7638_();
-        f_21342_.m_8126_();
-        f_21365_.m_8128_();
         m_8024_();
-    }
-    protected void m_8024_() { }
-    public void m_8107_() {
-        super.m_8107_();
-        if (f_19853_.f_46443_ || !m_21531_()) return;
-        AABB box = m_20191_();
-        box = new AABB(box.f_82288_ - 1, box.f_82289_, box.f_82290_ - 1, box.f_82291_ + 1, box.f_82292_, box.f_82293_ + 1);
-        for (ItemEntity item : f_19853_.m_45976_(ItemEntity.class, box))
-            if (!item.m_146910_() && !item.m_32055_().m_41619_() && !item.m_32063_() && m_6084_()) m_7581_(item);
+        if (m_146910_()) return;
+        applyGravity();
+        if (m_21531_())
+            for (ItemEntity item : f_19853_.m_45976_(ItemEntity.class, m_20191_().m_82377_(1, 0, 1)))
+                if (!item.m_32055_().m_41619_() && !item.m_32063_() && m_6084_()) m_7581_(item);
     }
     protected void m_7581_(ItemEntity item) { }
     public void m_21053_(ItemEntity item) { }

@@ -19,7 +19,7 @@ public abstract class AbstractContainerMenu {
             for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
                 Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
                 ItemStack item = slot.m_7993_();
-                if (pass == 0 && !item.m_41619_() && stack.m_41741_() > 1 && ItemStack.m_150942_(stack, item)) {
+                if (pass == 0 && !item.m_41619_() && ItemStack.m_150942_(stack, item)) {
                     int fit = Math.min(stack.m_41613_(), slot.m_5866_(item) - item.m_41613_());
                     if (fit > 0) {
                         stack.m_41774_(fit);
@@ -28,7 +28,7 @@ public abstract class AbstractContainerMenu {
                         moved = true;
                     }
                 } else if (pass == 1 && item.m_41619_() && slot.m_5857_(stack)) {
-                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                    slot.m_5852_(stack.m_41620_(slot.m_5866_(stack)));
                     moved = true;
                     break;
                 }

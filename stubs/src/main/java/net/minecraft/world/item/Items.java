@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items, under minecraft ids.
+// Stand-in for Minecraft's vanilla items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -17,22 +17,17 @@ public class Items {
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42423_ = register("wooden_axe", new AxeItem(Tiers.WOOD, 6f, -3.2f, new Item.Properties()));
-    public static final Item f_42428_ = register("stone_axe", new AxeItem(Tiers.STONE, 7f, -3.2f, new Item.Properties()));
-    public static final Item f_42386_ = register("iron_axe", new AxeItem(Tiers.IRON, 6f, -3.1f, new Item.Properties()));
-    public static final Item f_42422_ = register("wooden_pickaxe", new PickaxeItem(Tiers.WOOD, 1, -2.8f, new Item.Properties()));
     public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8f, new Item.Properties()));
-    public static final Item f_42421_ = register("wooden_shovel", new ShovelItem(Tiers.WOOD, 1.5f, -3f, new Item.Properties()));
     public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42447_ = register("water_bucket", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42448_ = register("lava_bucket", new Item(new Item.Properties().m_41487_(1)));
     static {
-        for (Block b : new Block[] {Blocks.f_50440_, Blocks.f_50752_, Blocks.f_50050_, Blocks.f_50058_}) block(b);
+        block(Blocks.f_50440_);
+        block(Blocks.f_50752_);
         ItemTags.f_13182_.add(f_41837_);
         ItemTags.f_13168_.add(f_42647_);
     }
-    private static Item block(Block block) {
-        return register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties()));
-    }
+    private static Item block(Block block) { return register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties())); }
     private static Item register(String id, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item);
         return item;

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(59, 2f), STONE(131, 4f), IRON(250, 6f);
+    WOOD(59, 2f), IRON(250, 6f);
     private final int uses;
     private final float speed;
     Tiers(int uses, float speed) { this.uses = uses; this.speed = speed; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: a flat world kept per chunk.
+// Stand-in for Minecraft's level: a flat world.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -9,7 +9,6 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.util.profiling.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
@@ -24,11 +23,7 @@ public abstract class Level extends CapabilityProvider<Level> implements BlockGe
     public final boolean f_46443_;
     public final Map<ChunkPos, LevelChunk> chunks = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
-    protected Level(boolean clientSide) {
-        super(Level.class);
-        f_46443_ = clientSide;
-        gatherCapabilities();
-    }
+    protected Level(boolean clientSide) { f_46443_ = clientSide; gatherCapabilities(Level.class); }
     public ResourceKey<Level> m_46472_() { return f_46428_; }
     public Supplier<ProfilerFiller> m_46658_() { return () -> null; }
     public MinecraftServer m_142572_() { return null; }
@@ -37,13 +32,12 @@ public abstract class Level extends CapabilityProvider<Level> implements BlockGe
     public BlockState m_8055_(BlockPos pos) { return m_46745_(pos).getBlockState(pos); }
     public BlockEntity m_7702_(BlockPos pos) { return m_46745_(pos).blockEntities.get(pos); }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        pos = new BlockPos(pos);
         LevelChunk chunk = m_46745_(pos);
         BlockState old = chunk.getBlockState(pos);
         if (old == state) return false;
         chunk.setBlockState(pos, state);
         if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
-        if (old.m_60734_() != state.m_60734_()) chunk.blockEntities.remove(pos);
+        chunk.blockEntities.remove(pos);
         chunk.addBlockEntity(pos, state);
         if (!f_46443_) state.m_60734_().m_6807_(state, this, pos, old, false);
         return true;
@@ -54,8 +48,7 @@ public abstract class Level extends CapabilityProvider<Level> implements BlockGe
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         if (drop && !f_46443_)
-            for (ItemStack stack : Block.m_49874_(state, (ServerLevel) this, pos, m_7702_(pos), entity, ItemStack.f_41583_))
-                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, stack));
+            for (ItemStack stack : Block.m_49874_(state, (ServerLevel) this, pos, m_7702_(pos), entity, ItemStack.f_41583_)) Block.m_49840_(this, pos, stack);
         return m_46597_(pos, state.m_60819_().m_76178_() ? Blocks.f_50016_.m_49966_() : state);
     }
     public boolean m_7967_(Entity entity) {
@@ -68,7 +61,7 @@ public abstract class Level extends CapabilityProvider<Level> implements BlockGe
             if (!e.m_146910_()) e.m_8119_();
     }
     public Player m_5788_(double x, double y, double z, double distance, Predicate<Entity> predicate) {
-        return entities.stream().filter(e -> e instanceof Player && (distance < 0 || e.m_20275_(x, y, z) <= distance * distance) && (predicate == null || predicate.test(e)))
+        return entities.stream().filter(e -> e instanceof Player && e.m_20275_(x, y, z) <= distance * distance && predicate.test(e))
                 .map(e -> (Player) e).min(Comparator.comparingDouble(p -> p.m_20275_(x, y, z))).orElse(null);
     }
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {

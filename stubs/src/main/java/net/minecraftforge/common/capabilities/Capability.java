@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability handle; one per capability type.
+// Stand-in for Forge's capability handle.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.*;

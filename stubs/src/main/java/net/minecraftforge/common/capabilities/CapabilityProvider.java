@@ -10,14 +10,12 @@ import net.minecraftforge.common.util.*;
 import net.minecraftforge.event.*;
 
 public abstract class CapabilityProvider<B> implements ICapabilityProvider {
-    private final Class<B> baseClass;
-    private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
-    protected CapabilityProvider(Class<B> baseClass) { this.baseClass = baseClass; }
+    private Map<ResourceLocation, ICapabilityProvider> caps = Map.of();
     @SuppressWarnings("unchecked")
-    protected final void gatherCapabilities() {
+    protected final void gatherCapabilities(Class<B> baseClass) {
         AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
         MinecraftForge.EVENT_BUS.post(event);
-        caps.putAll(event.getCapabilities());
+        caps = event.getCapabilities();
     }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         for (ICapabilityProvider provider : caps.values()) {
@@ -28,9 +26,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     }
     public CompoundTag serializeCaps() {
         CompoundTag tag = new CompoundTag();
-        caps.forEach((key, p) -> {
-            if (p instanceof INBTSerializable<?> s) tag.m_128365_(key.toString(), s.serializeNBT());
-        });
+        caps.forEach((key, p) -> { if (p instanceof INBTSerializable<?> s) tag.m_128365_(key.toString(), s.serializeNBT()); });
         return tag;
     }
     @SuppressWarnings("unchecked")

@@ -1,16 +1,14 @@
-// Stand-in for Forge's lazily resolved optional capability value.
+// Stand-in for Forge's lazy optional.
 package net.minecraftforge.common.util;
 
 import java.util.*;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final NonNullSupplier<T> supplier;
     private T value;
     private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
-    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
     private T getValue() {

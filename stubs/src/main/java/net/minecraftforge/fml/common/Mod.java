@@ -20,9 +20,7 @@ public @interface Mod {
         Bus bus() default Bus.FORGE;
         enum Bus {
             FORGE, MOD;
-            public Supplier<IEventBus> bus() {
-                return this == FORGE ? () -> MinecraftForge.EVENT_BUS : () -> FMLJavaModLoadingContext.get().getModEventBus();
-            }
+            public Supplier<IEventBus> bus() { return this == FORGE ? () -> MinecraftForge.EVENT_BUS : () -> FMLJavaModLoadingContext.get().getModEventBus(); }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context; one mod, one mod bus.
+// Stand-in for Forge's mod loading context.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.*;

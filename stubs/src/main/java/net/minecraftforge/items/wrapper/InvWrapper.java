@@ -1,4 +1,4 @@
-// Stand-in for Forge's item handler over a vanilla Container.
+// Stand-in for Forge's item handler over a Container.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.*;
@@ -10,9 +10,7 @@ public class InvWrapper implements IItemHandlerModifiable {
     public InvWrapper(Container inv) { this.inv = inv; }
     public int getSlots() { return inv.m_6643_(); }
     public ItemStack getStackInSlot(int slot) { return inv.m_8020_(slot); }
-    public void setStackInSlot(int slot, ItemStack stack) { inv.m_6836_(slot, stack); inv.m_6596_(); }
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return ItemHandlerHelper.insert(this, slot, stack, simulate); }
-    public ItemStack extractItem(int slot, int amount, boolean simulate) { return ItemHandlerHelper.extract(this, slot, amount, simulate); }
+    public void setStackInSlot(int slot, ItemStack stack) { inv.m_6836_(slot, stack); }
     public int getSlotLimit(int slot) { return inv.m_6893_(); }
     public boolean isItemValid(int slot, ItemStack stack) { return inv.m_7013_(slot, stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's simple channel: encodes, decodes, handles at once.
+// Stand-in for Forge's simple channel (encodes to bytes).
 package net.minecraftforge.network.simple;
 
 import java.util.*;

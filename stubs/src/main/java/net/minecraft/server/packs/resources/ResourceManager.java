@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource manager: data/ from the classpath.
+// Stand-in for Minecraft's resource manager.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
@@ -6,12 +6,4 @@ import net.minecraft.resources.*;
 
 public interface ResourceManager {
     Resource m_142591_(ResourceLocation id) throws IOException;
-    static ResourceManager classpath() {
-        return id -> {
-            String path = "data/" + id.m_135827_() + "/" + id.m_135815_();
-            InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path);
-            if (in == null) throw new FileNotFoundException(path);
-            return () -> in;
-        };
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's marker of non-player characters.
+// Stand-in for Minecraft's NPC marker.
 package net.minecraft.world.entity.npc;
 
 public interface Npc {

@@ -6,6 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -29,7 +30,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         Item item = state.m_60734_().m_5456_();
-        return item == Items.f_41852_ || !state.m_60819_().m_76178_() ? List.of() : List.of(new ItemStack(item));
+        return item == Items.f_41852_ ? List.of() : List.of(new ItemStack(item));
+    }
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        if (!stack.m_41619_()) level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, stack));
     }
     public String toString() { return String.valueOf(ForgeRegistries.BLOCKS.getKey(this)); }
 }

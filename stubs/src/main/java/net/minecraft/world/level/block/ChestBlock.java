@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
@@ -22,8 +21,6 @@ public class ChestBlock extends BaseEntityBlock {
     }
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
         if (!newState.m_60713_(this) && level.m_7702_(pos) instanceof ChestBlockEntity chest)
-            for (int i = 0; i < chest.m_6643_(); i++)
-                if (!chest.m_8020_(i).m_41619_())
-                    level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, chest.m_8016_(i)));
+            for (int i = 0; i < 27; i++) m_49840_(level, pos, chest.m_8020_(i));
     }
 }

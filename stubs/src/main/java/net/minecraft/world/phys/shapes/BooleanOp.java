@@ -2,6 +2,5 @@
 package net.minecraft.world.phys.shapes;
 
 public interface BooleanOp {
-    BooleanOp f_82695_ = new BooleanOp() {
-    };
+    BooleanOp f_82695_ = new BooleanOp() { };
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block shape (it holds nothing).
+// Stand-in for Minecraft's block shape (empty).
 package net.minecraft.world.phys.shapes;
 
 public class VoxelShape {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's datagen event, fired on the mod bus.
+// Stand-in for Forge's datagen event.
 package net.minecraftforge.forge.event.lifecycle;
 
 import net.minecraft.data.*;

@@ -2,6 +2,7 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
@@ -14,13 +15,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void m_7856_() { f_97735_ = (f_96543_ - f_97726_) / 2; f_97736_ = (f_96544_ - f_97727_) / 2; }
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         m_7286_(poseStack, partialTick, mouseX, mouseY);
-        super.m_6305_(poseStack, mouseX, mouseY, partialTick);
         m_7027_(poseStack, mouseX, mouseY);
     }
-    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) { f_96547_.m_92889_(poseStack, f_96539_, f_97728_, f_97729_, 4210752); }
-    protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) { }
+    protected void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY) { }
     protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) { }
-    public boolean m_7043_() { return false; }
-    public void m_7379_() { f_96541_.f_91074_.m_6915_(); super.m_7379_(); }
-    public T m_6262_() { return f_97732_; }
+    public void m_7379_() { Minecraft.m_91087_().f_91074_.m_6915_(); }
 }

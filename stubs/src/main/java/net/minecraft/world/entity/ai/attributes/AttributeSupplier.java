@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attribute values of an entity type.
+// Stand-in for Minecraft's attribute supplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

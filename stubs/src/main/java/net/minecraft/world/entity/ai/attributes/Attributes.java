@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attributes (the ones in use).
+// Stand-in for Minecraft's attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

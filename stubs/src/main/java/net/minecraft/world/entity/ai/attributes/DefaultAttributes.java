@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's default attributes per entity type.
+// Stand-in for Minecraft's default attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

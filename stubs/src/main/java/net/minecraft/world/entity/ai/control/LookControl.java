@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's look control.
+// Stand-in for Minecraft's look control; looking does nothing.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.*;
@@ -6,5 +6,4 @@ import net.minecraft.world.entity.*;
 public class LookControl {
     public LookControl(Mob mob) { }
     public void m_24946_(double x, double y, double z) { }
-    public void m_8128_() { }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's move control.
+// Stand-in for Minecraft's move control (moving is the navigation's).
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.*;
 
 public class MoveControl {
     public MoveControl(Mob mob) { }
-    public void m_8126_() { }
 }

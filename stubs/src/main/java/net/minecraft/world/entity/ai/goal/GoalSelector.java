@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's goal selector (goals have no flags here).
+// Stand-in for Minecraft's goal selector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -6,30 +6,25 @@ import java.util.function.*;
 import net.minecraft.util.profiling.*;
 
 public class GoalSelector {
-    private final List<Entry> goals = new ArrayList<>();
+    private final List<Goal> goals = new ArrayList<>();
     public GoalSelector(Supplier<ProfilerFiller> profiler) { }
     public void m_25352_(int priority, Goal goal) {
-        goals.add(new Entry(priority, goal));
-        goals.sort(Comparator.comparingInt(e -> e.priority));
+        goal.priority = priority;
+        goals.add(goal);
+        goals.sort(Comparator.comparingInt(g -> g.priority));
     }
     public void m_25373_() {
-        for (Entry e : goals)
-            if (e.running && !e.goal.m_8045_()) {
-                e.running = false;
-                e.goal.m_8041_();
+        for (Goal g : goals)
+            if (g.running && !g.m_8045_()) {
+                g.running = false;
+                g.m_8041_();
             }
-        for (Entry e : goals)
-            if (!e.running && e.goal.m_8036_()) {
-                e.running = true;
-                e.goal.m_8056_();
+        for (Goal g : goals)
+            if (!g.running && g.m_8036_()) {
+                g.running = true;
+                g.m_8056_();
             }
-        for (Entry e : goals)
-            if (e.running) e.goal.m_8037_();
-    }
-    private static class Entry {
-        final int priority;
-        final Goal goal;
-        boolean running;
-        Entry(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
+        for (Goal g : goals)
+            if (g.running) g.m_8037_();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtPlayerGoal; inert here.
+// Stand-in for LookAtPlayerGoal; inert.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomLookAroundGoal; inert here.
+// Stand-in for RandomLookAroundGoal; inert.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal; inert.
+// Stand-in for WaterAvoidingRandomStrollGoal; inert.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

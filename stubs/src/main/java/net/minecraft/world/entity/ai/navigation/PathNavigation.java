@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's navigation: walks the mob one block a tick toward its target on the ground, sidestepping a wall.
+// Stand-in for Minecraft's navigation: one block a tick, on the ground.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.*;
 
 public abstract class PathNavigation {
     protected final Mob f_26494_;
@@ -17,8 +16,6 @@ public abstract class PathNavigation {
         steps = 0;
         return true;
     }
-    public boolean m_26571_() { return target == null; }
-    public void m_26573_() { target = null; }
     public void m_7638_() {
         if (target == null) return;
         BlockPos at = f_26494_.m_142538_();
@@ -39,8 +36,5 @@ public abstract class PathNavigation {
         }
         target = null;
     }
-    private boolean passable(BlockPos pos) {
-        BlockState state = f_26495_.m_8055_(pos);
-        return state.m_60795_() || !state.m_60819_().m_76178_();
-    }
+    private boolean passable(BlockPos pos) { return !f_26495_.m_8055_(pos).solid(); }
 }

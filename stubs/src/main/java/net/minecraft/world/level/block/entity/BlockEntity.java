@@ -3,21 +3,16 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.common.capabilities.*;
 
 public class BlockEntity extends CapabilityProvider<BlockEntity> {
     protected final BlockPos f_58858_;
-    protected Level f_58857_;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(BlockEntity.class);
         this.f_58858_ = pos;
-        gatherCapabilities();
+        gatherCapabilities(BlockEntity.class);
     }
     public BlockPos m_58899_() { return f_58858_; }
-    public void m_142339_(Level level) { f_58857_ = level; }
-    public void m_6596_() { }
     public void m_142466_(CompoundTag tag) { deserializeCaps(tag.m_128469_("ForgeCaps")); }
     protected void m_183515_(CompoundTag tag) { tag.m_128365_("ForgeCaps", serializeCaps()); }
     public CompoundTag saveData() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block base with its properties.
+// Stand-in for Minecraft's block base.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.material.*;
@@ -10,11 +10,7 @@ public abstract class BlockBehaviour {
         float destroyTime;
         boolean requiresTool;
         public static Properties m_60939_(Material material) { return new Properties(); }
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            return this;
-        }
-        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
+        public Properties m_60978_(float strength) { destroyTime = strength; return this; }
         public Properties m_60999_() { requiresTool = true; return this; }
         public Properties m_60955_() { return this; }
     }

@@ -17,6 +17,7 @@ public class BlockState {
     public FluidState m_60819_() {
         return (block == Blocks.f_49990_ ? Fluids.f_76193_ : block == Blocks.f_49991_ ? Fluids.f_76195_ : Fluids.f_76191_).m_76145_();
     }
+    public boolean solid() { return !m_60795_() && m_60819_().m_76178_(); }
     public boolean m_60834_() { return block.properties.requiresTool; }
     public float m_60800_(BlockGetter level, BlockPos pos) { return block.properties.destroyTime; }
     public BlockState m_60717_(Rotation rotation) { return this; }

@@ -1,16 +1,10 @@
-// Stand-in for a loot entry of one item, kept as its JSON.
+// Stand-in for a loot item entry (written by Gson as its JSON).
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.google.gson.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.registries.*;
 
 public class LootItem {
-    public final JsonObject json = new JsonObject();
-    public static LootItem m_79579_(ItemLike item) {
-        LootItem entry = new LootItem();
-        entry.json.addProperty("type", "minecraft:item");
-        entry.json.addProperty("name", ForgeRegistries.ITEMS.getKey(item.m_5456_()).toString());
-        return entry;
-    }
+    private final String type = "minecraft:item", name;
+    private LootItem(String name) { this.name = name; }
+    public static LootItem m_79579_(ItemLike item) { return new LootItem(item.m_5456_().toString()); }
 }

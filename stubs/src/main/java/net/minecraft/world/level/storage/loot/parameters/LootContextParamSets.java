@@ -1,11 +1,9 @@
-// Stand-in for the loot context parameter sets.
+// Stand-in for the loot context parameter sets (only the block set).
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.*;
 
 public class LootContextParamSets {
     public static final LootContextParamSet f_81421_ = new LootContextParamSet();
-    public static ResourceLocation m_81426_(LootContextParamSet set) {
-        return set == f_81421_ ? new ResourceLocation("block") : null;
-    }
+    public static ResourceLocation m_81426_(LootContextParamSet set) { return new ResourceLocation("block"); }
 }

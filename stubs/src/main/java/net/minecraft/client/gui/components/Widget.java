@@ -1,8 +1,0 @@
-// Stand-in for a renderable GUI element.
-package net.minecraft.client.gui.components;
-
-import com.mojang.blaze3d.vertex.*;
-
-public interface Widget {
-    void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick);
-}

@@ -1,6 +1,0 @@
-// Stand-in for Forge's listener priorities.
-package net.minecraftforge.eventbus.api;
-
-public enum EventPriority {
-    NORMAL
-}
