@@ -1,4 +1,4 @@
-// Host: loads the one mod into the stand-in, in Forge's order.
+// Stand-in for FML's mod loading: loads the one mod into the stand-in, in Forge's order.
 package net.minecraftforge.fml;
 
 import java.io.*;
