@@ -17,7 +17,6 @@ import net.minecraft.world.level.Level;
  */
 public class AbstractBuildingContainer extends AbstractContainerMenu {
     private final int status;
-    private final ResourceKey<Level> dimension;
     private final BlockPos pos;
     private final String workerName;
     private final boolean canHaveWorkers;
@@ -25,7 +24,6 @@ public class AbstractBuildingContainer extends AbstractContainerMenu {
     public AbstractBuildingContainer(int containerId, int status, ResourceKey<Level> dimension, BlockPos pos, String workerName, boolean canHaveWorkers) {
         super(ModContainers.ABSTRACT_BUILDING_CONTAINER.get(), containerId);
         this.status = status;
-        this.dimension = dimension;
         this.pos = pos;
         this.workerName = workerName;
         this.canHaveWorkers = canHaveWorkers;
@@ -46,10 +44,6 @@ public class AbstractBuildingContainer extends AbstractContainerMenu {
 
     public int getStatus() {
         return status;
-    }
-
-    public ResourceKey<Level> getDimension() {
-        return dimension;
     }
 
     public BlockPos getPos() {
