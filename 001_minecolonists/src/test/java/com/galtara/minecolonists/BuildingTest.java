@@ -103,6 +103,28 @@ class BuildingTest {
         world.server.stop();
     }
 
+    @Test
+    void aTurnedBuildingAtTheColonysEdgeGetsItsGroundRightBelowIt() {
+        TestWorld world = TestWorld.start();
+        Colony colony = world.foundColony(new BlockPos(0, 63, 5));
+        world.tick(1000);
+        world.colonists().forEach(c -> c.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64)));
+        // Turned once, the structure's corner (64, 66, 38) lies outside the colony's chunks.
+        BlockPos pos = new BlockPos(62, 66, 40);
+        world.hold("minecolonists:chest_room_item", 1);
+        world.player.useItem();
+        world.type(1, "62");
+        world.type(2, "66");
+        world.type(3, "40");
+        world.type(4, "1");
+        world.press("place");
+        colony.getBuilding(pos).createBuildRequest();
+        assertTrue(world.tickUntil(() -> count(world, new BlockPos(60, 64, 38), new BlockPos(64, 65, 42)).equals(Map.of("minecraft:dirt", 50)), 3000));
+        // Then the structure's first blocks are queued, without a crash.
+        world.tick(300);
+        world.server.stop();
+    }
+
     static Map<String, Integer> count(TestWorld world, BlockPos from, BlockPos to) {
         Map<String, Integer> counts = new TreeMap<>();
         for (BlockPos p : BlockPos.m_121940_(from, to)) {

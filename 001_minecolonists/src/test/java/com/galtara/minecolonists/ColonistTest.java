@@ -54,18 +54,32 @@ class ColonistTest {
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(1000);
         EntityColonist first = world.colonists().get(0), second = world.colonists().get(1);
-        BlockPos chestPos = new BlockPos(3, 64, 3);
-        world.level.m_46597_(chestPos, TestWorld.block("minecraft:chest").m_49966_());
-        colony.addGlobalChest(chestPos);
+        ChestBlockEntity chest = chest(world, colony, new BlockPos(3, 64, 3));
 
         colony.requestItem(second.getcolonistId(), TestWorld.stack("minecraft:oak_log", 4));
         first.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_log", 10));
         assertTrue(world.tickUntil(() -> second.getcolonistData().getInventory().contains(item("minecraft:oak_log")), 400));
 
         for (int i = 0; i < 27; i++) first.getcolonistData().getInventory().setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));
-        ChestBlockEntity chest = (ChestBlockEntity) world.level.m_7702_(chestPos);
         assertTrue(world.tickUntil(() -> chest.m_18949_(Set.of(item("minecraft:cobblestone"))), 400));
         assertTrue(first.getcolonistData().getInventory().getOpenSlotsCount() > 1);
+        world.server.stop();
+    }
+
+    @Test
+    void whatAFullChestLeavesStaysWithTheColonistUntilAChestHasRoom() {
+        TestWorld world = TestWorld.start();
+        Colony colony = world.foundColony(new BlockPos(0, 63, 5));
+        world.tick(1000);
+        ColonistInventory inventory = world.colonists().get(0).getcolonistData().getInventory();
+        ChestBlockEntity full = chest(world, colony, new BlockPos(3, 64, 3));
+        for (int i = 0; i < 26; i++) full.m_6836_(i, TestWorld.stack("minecraft:stone", 64));
+        for (int i = 0; i < 27; i++) inventory.setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));
+        world.tick(600);
+        assertEquals(26 * 64, inventory.getAmountOfItems(item("minecraft:cobblestone")));
+        // One slot open: the colonist still dumps, into a chest with room.
+        ChestBlockEntity next = chest(world, colony, new BlockPos(-3, 64, 3));
+        assertTrue(world.tickUntil(() -> next.m_18949_(Set.of(item("minecraft:cobblestone"))), 400));
         world.server.stop();
     }
 
@@ -86,10 +100,17 @@ class ColonistTest {
 
         BlockPos at = new BlockPos(-10, 64, -10);
         colonist.m_6021_(-9.5, 64, -9.5);
-        world.level.m_46597_(at, TestWorld.block("minecraft:stone").m_49966_());
-        world.level.m_46597_(at.m_7494_(), TestWorld.block("minecraft:stone").m_49966_());
+        // Walled in, so no walk but the goal's step frees it.
+        for (BlockPos p : BlockPos.m_121940_(at.m_142082_(-1, 0, -1), at.m_142082_(1, 1, 1)))
+            world.level.m_46597_(p, TestWorld.block("minecraft:stone").m_49966_());
         assertTrue(world.tickUntil(() -> !colonist.m_142538_().equals(at) && world.level.m_8055_(colonist.m_142538_()).m_60795_(), 100));
         world.server.stop();
+    }
+
+    private static ChestBlockEntity chest(TestWorld world, Colony colony, BlockPos pos) {
+        world.level.m_46597_(pos, TestWorld.block("minecraft:chest").m_49966_());
+        colony.addGlobalChest(pos);
+        return (ChestBlockEntity) world.level.m_7702_(pos);
     }
 
     private static Item item(String id) {

@@ -133,12 +133,12 @@ public class BasicAI
     }
 
     /**
-     * With any slot open there is nothing to dump. Building chests are listed before global ones.
+     * With more than one slot open there is nothing to dump. Building chests are listed before global ones.
      * The state stays DUMP_INVENTORY until a dump succeeds.
      */
     public AIState dump()
     {
-        if (data.getInventory().getOpenSlotsCount() > 0)
+        if (data.getInventory().getOpenSlotsCount() > 1)
         {
             return getPrevState();
         }
@@ -187,7 +187,7 @@ public class BasicAI
                 {
                     ItemStack stack = inventory.extractItem(i, amountInInv - howMuch, false);
                     stack = chest.insertItem(slot, stack, false);
-                    while (stack.m_41613_() > 0)
+                    while (stack.m_41613_() > 0 && slot + 1 < chest.getSlots())
                     {
                         slot++;
                         stack = chest.insertItem(slot, stack, false);
@@ -196,6 +196,7 @@ public class BasicAI
                     // left over.
                     if (slot + 1 == chest.getSlots() && !stack.m_41619_())
                     {
+                        inventory.insertItem(i, stack, false);
                         return false;
                     }
                 }
@@ -205,13 +206,14 @@ public class BasicAI
                 // Items not kept are moved whole; Integer.MAX_VALUE takes the full stack.
                 ItemStack stack = inventory.extractItem(i, Integer.MAX_VALUE, false);
                 stack = chest.insertItem(slot, stack, false);
-                while (stack.m_41613_() > 0)
+                while (stack.m_41613_() > 0 && slot + 1 < chest.getSlots())
                 {
                     slot++;
                     stack = chest.insertItem(slot, stack, false);
                 }
                 if (slot + 1 == chest.getSlots() && !stack.m_41619_())
                 {
+                    inventory.insertItem(i, stack, false);
                     return false;
                 }
             }

@@ -74,7 +74,7 @@ public class CopyBuildRequest implements BuildRequest {
         this.brain = new HashMap<>();
         this.rotation = structure.getRotation();
         this.structure = structure;
-        this.colony = ColonyManager.getColonyByChunk(level.m_46745_(corner));
+        this.colony = ColonyManager.getColonyByChunk(level.m_46745_(bePos));
         this.second = structure.copy();
         this.destroyAABBBuildRequest = destroyRQ;
 
@@ -90,9 +90,8 @@ public class CopyBuildRequest implements BuildRequest {
 
         // This search continues down from the height already found, so the result never rises
         // above it.
-        BlockPos structureEndPos =
-                new BlockPos(corner.m_123341_() + structure.getSizeX(), structureSizeY,
-                        corner.m_123343_() + structure.getSizeZ());
+        BlockPos structureEndPos = BlockPosUtil.rotateBlockPos(rotation, corner,
+                new BlockPos(structure.getSizeX(), structureSizeY - corner.m_123342_(), structure.getSizeZ()));
         while (level.m_8055_(structureEndPos.m_7495_()).m_60795_()) {
             structureSizeY--;
             structureEndPos = structureEndPos.m_7495_();
@@ -102,8 +101,8 @@ public class CopyBuildRequest implements BuildRequest {
         // is false, only empty positions get dirt.
         if (structureSizeY != corner.m_7495_().m_123342_()) {
             fillRequest =
-                    new FillRequest(new BlockPos(corner.m_123341_() + structure.getSizeX(),
-                            structureSizeY, corner.m_123343_() + structure.getSizeZ()),
+                    new FillRequest(BlockPosUtil.rotateBlockPos(rotation, corner,
+                            new BlockPos(structure.getSizeX(), structureSizeY - corner.m_123342_(), structure.getSizeZ())),
                             corner.m_7495_(), Blocks.f_50493_.m_49966_(), false);
         }
     }
