@@ -27,6 +27,9 @@ class AreaTest {
         world.hold("minecolonists:area_destroyer", 1);
         world.player.useItem();
         assertInstanceOf(AreaDestroyerScreen.class, world.screen());
+        world.type(6, "x");
+        world.press("confirm");
+        assertInstanceOf(AreaDestroyerScreen.class, world.screen());
         corners(world, from, to);
         world.press("confirm");
         assertTrue(world.tickUntil(() -> BuildingTest.count(world, from, to).isEmpty(), 3000));

@@ -30,7 +30,7 @@ class LoadingTest {
         assertTrue(ForgeRegistries.BLOCK_ENTITIES.containsKey(new ResourceLocation("minecolonists", "colony_init_be")));
         for (String id : new String[]{"colonist_inventory_container", "building_inventory_container", "colony_init_container", "abstract_building_container"})
             assertTrue(ForgeRegistries.CONTAINERS.containsKey(new ResourceLocation("minecolonists", id)), id);
-        assertEquals(20d, DefaultAttributes.m_22297_(ModEntities.COLONIST.get()).m_22245_(Attributes.f_22276_));
+        assertEquals(0.6d, DefaultAttributes.m_22297_(ModEntities.COLONIST.get()).m_22245_(Attributes.f_22279_));
         assertInstanceOf(Renderer.class, Minecraft.m_91087_().getRenderer(ModEntities.COLONIST.get()));
         assertTrue(world.level.getCapability(ColonistCapabilityProvider.COLONIST_CAPABILITY).isPresent());
         assertTrue(world.level.m_46745_(new BlockPos(100, 64, 100)).getCapability(ColonyChunkCapabilityProvider.COLONIES_CAPABILITY).isPresent());

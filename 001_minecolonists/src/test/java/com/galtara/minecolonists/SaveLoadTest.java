@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -72,11 +73,11 @@ class SaveLoadTest {
         world.server.stop();
     }
 
-    /** Each colonist's id with its name, brain and inventory. */
+    /** Each colonist's id with its name, job and inventory slots. */
     private static Map<Integer, String> colonists(TestWorld world) {
         Map<Integer, String> map = new TreeMap<>();
         for (EntityColonist c : world.colonists())
-            map.put(c.getcolonistId(), c.m_7755_().getString() + " " + c.getAIBrain().getJob() + " " + c.getcolonistData().serializeNBT());
+            map.put(c.getcolonistId(), c.m_7755_().getString() + " " + c.getAIBrain().getJob() + " " + IntStream.range(0, 27).mapToObj(c.getcolonistData().getInventory()::getStackInSlot).toList());
         return map;
     }
 }

@@ -50,8 +50,13 @@ public class AreaDestroyerScreen extends Screen {
             box.m_94144_(String.valueOf(start[i % 3]));
             corners.add(this.m_142416_(box));
         }
+        // Does nothing while a field is not a number.
         this.m_142416_(new Button(left, 120, 80, 20, new TextComponent("confirm"), button -> {
-            confirm();
+            try {
+                confirm();
+            } catch (NumberFormatException e) {
+                return;
+            }
             this.m_7379_();
         }));
         this.m_142416_(new Button(left + 100, 120, 80, 20, new TextComponent("cancel"), button -> this.m_7379_()));

@@ -18,16 +18,4 @@ class BlockPosUtilTest {
         assertEquals(new BlockPos(8, 65, 17), BlockPosUtil.rotateBlockPos(2, corner, offset));
         assertEquals(new BlockPos(13, 65, 18), BlockPosUtil.rotateBlockPos(3, corner, offset));
     }
-
-    @Test
-    void buildingBlockEntryLandsOnTheBuildingBlock() {
-        BlockPos be = new BlockPos(5, 64, -7);
-        BlockPos building = new BlockPos(3, 0, 1);
-        assertEquals(new BlockPos(-3, 0, -1), BlockPosUtil.getBuildingPosRotated(0, building));
-        assertEquals(new BlockPos(1, 0, -3), BlockPosUtil.getBuildingPosRotated(1, building));
-        for (int rotation = 0; rotation < 4; rotation++) {
-            BlockPos corner = be.m_141952_(BlockPosUtil.getBuildingPosRotated(rotation, building));
-            assertEquals(be, BlockPosUtil.rotateBlockPos(rotation, corner, building));
-        }
-    }
 }

@@ -167,8 +167,8 @@ public class Play {
 
     static Entity entity(ServerLevel level, String nameOrId) {
         for (Entity e : level.m_8583_())
-            if (String.valueOf(e instanceof EntityColonist c ? c.getcolonistId() : e.m_19879_()).equals(nameOrId) || e.m_7755_().getString().replace(' ', '_').equals(nameOrId)) return e;
-        throw new IllegalArgumentException("no entity " + nameOrId);
+            if (e instanceof EntityColonist c && (String.valueOf(c.getcolonistId()).equals(nameOrId) || c.m_7755_().getString().replace(' ', '_').equals(nameOrId))) return e;
+        throw new IllegalArgumentException("no colonist " + nameOrId);
     }
 
     static String items(int size, IntFunction<ItemStack> get) {
