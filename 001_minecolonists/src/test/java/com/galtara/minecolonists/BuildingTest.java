@@ -111,13 +111,7 @@ class BuildingTest {
         world.colonists().forEach(c -> c.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64)));
         // Turned once, the structure's corner (64, 66, 38) lies outside the colony's chunks.
         BlockPos pos = new BlockPos(62, 66, 40);
-        world.hold("minecolonists:chest_room_item", 1);
-        world.player.useItem();
-        world.type(1, "62");
-        world.type(2, "66");
-        world.type(3, "40");
-        world.type(4, "1");
-        world.press("place");
+        world.placeBuilding("minecolonists:chest_room_item", pos, 1);
         colony.getBuilding(pos).createBuildRequest();
         assertTrue(world.tickUntil(() -> count(world, new BlockPos(60, 64, 38), new BlockPos(64, 65, 42)).equals(Map.of("minecraft:dirt", 50)), 3000));
         // Then the structure's first blocks are queued, without a crash.

@@ -33,13 +33,7 @@ class SaveLoadTest {
         world.placeBuilding("minecolonists:chest_room_item", room);
         colony.getBuilding(room).createBuildRequest();
         assertTrue(world.tickUntil(() -> colony.getBuilding(room).getBuildingInProgress() == AbstractBuilding.BuildingStatus.BUILT, 8000));
-        world.hold("minecolonists:lumberjack_item", 1);
-        world.player.useItem();
-        world.type(1, "20");
-        world.type(2, "64");
-        world.type(3, "-4");
-        world.type(4, "1");
-        world.press("place");
+        world.placeBuilding("minecolonists:lumberjack_item", lumberjack, 1);
         colony.getBuilding(lumberjack).createBuildRequest();
         // Planks are there, logs are not: the build stops half way.
         world.tick(1500);

@@ -93,13 +93,18 @@ public class TestWorld {
         return ColonyManager.getColonyByChunk(level.m_46745_(ground.m_7494_()));
     }
 
-    /** Uses a building item and places the building through its placing screen. */
     public void placeBuilding(String item, BlockPos pos) {
+        placeBuilding(item, pos, 0);
+    }
+
+    /** Uses a building item and places the building, turned, through its placing screen. */
+    public void placeBuilding(String item, BlockPos pos, int rotation) {
         hold(item, 1);
         player.useItem();
         type(1, "" + pos.m_123341_());
         type(2, "" + pos.m_123342_());
         type(3, "" + pos.m_123343_());
+        type(4, "" + rotation);
         press("place");
     }
 
