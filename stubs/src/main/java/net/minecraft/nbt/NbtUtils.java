@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.registries.*;
 
@@ -22,7 +21,6 @@ public class NbtUtils {
         return tag;
     }
     public static BlockState m_129241_(CompoundTag tag) {
-        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("Name")));
-        return (block == null ? Blocks.f_50016_ : block).m_49966_();
+        return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(tag.m_128461_("Name"))).m_49966_();
     }
 }
