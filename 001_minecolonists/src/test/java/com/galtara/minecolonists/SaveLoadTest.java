@@ -59,6 +59,7 @@ class SaveLoadTest {
         var chest = world.level.m_7702_(loaded.getGlobalChests().get(0)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).resolve().get();
         ItemHandlerHelper.insertItem(chest, TestWorld.stack("minecraft:oak_log", 16), false);
         ItemHandlerHelper.insertItem(chest, TestWorld.stack("minecraft:chest", 2), false);
+        ItemHandlerHelper.insertItem(chest, TestWorld.stack("minecraft:dirt", 16), false);
         assertTrue(world.tickUntil(() -> building.getBuildingInProgress() == AbstractBuilding.BuildingStatus.BUILT, 8000));
         // Rotated once, the structure's chest (1, 1, 1) lands at (1, 1, -1) from the building block.
         assertTrue(world.tickUntil(() -> world.level.m_8055_(lumberjack.m_142082_(1, 1, -1)).m_60713_(TestWorld.block("minecraft:chest")), 2000));
