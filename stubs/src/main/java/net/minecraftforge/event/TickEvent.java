@@ -5,7 +5,8 @@ import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
-    public TickEvent(Phase phase) { }
+    public final Phase phase;
+    public TickEvent(Phase phase) { this.phase = phase; }
     public static class ServerTickEvent extends TickEvent {
         public ServerTickEvent(Phase phase) { super(phase); }
     }

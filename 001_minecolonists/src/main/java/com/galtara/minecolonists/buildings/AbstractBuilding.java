@@ -128,11 +128,12 @@ public abstract class AbstractBuilding implements MenuProvider {
     }
 
     /**
-     * Hires only once BUILT and while no worker is set. The class equality test excludes colonists
-     * already running a job AI subclass, so only idle plain BasicAI colonists are picked.
+     * Hires only where workers are allowed, once BUILT and while no worker is set. The class
+     * equality test excludes colonists already running a job AI subclass, so only idle plain
+     * BasicAI colonists are picked.
      */
     public void onTick() {
-        if(workerId == 0 && buildingInProgress == BuildingStatus.BUILT) {
+        if(canHaveWorkers() && workerId == 0 && buildingInProgress == BuildingStatus.BUILT) {
             colony.colonists.values().stream()
                     .filter(d -> {
                         BasicAI ai = d.getEntity().getAIBrain();

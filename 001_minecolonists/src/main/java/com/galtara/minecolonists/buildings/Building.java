@@ -16,6 +16,6 @@ public class Building {
         // both wrap this same instance.
         BuildingBlock<?> block = new BuildingBlock<>(clazz, job, null);
         ModItems.ITEMS.register(id + "_item", () -> new BlockItem(block, new Item.Properties()));
-        ModBlocks.BLOCKS.register(id, () -> block).get();
+        ModBlocks.BLOCKS.register(id, () -> block);
     }
 }

@@ -58,7 +58,7 @@ public class ChestRoomBuiling extends AbstractBuilding {
     }
 
     /**
-     * Only passed on to the menu as canHaveWorkers. onTick does not check it.
+     * Passed on to the menu as canHaveWorkers; onTick hires no worker here.
      */
     @Override
     public boolean canHaveWorkers() {

@@ -26,10 +26,9 @@ public class ClientEvents {
 
     @SubscribeEvent
     public static void renderLayers(EntityRenderersEvent.RegisterLayerDefinitions e){
-        // All three layers use the same arguments; changing one layer's mesh does not change the
-        // others.
+        // The armor layers are grown 0.5 and 1.0 past the body so they show around it.
         e.registerLayerDefinition(Renderer.LAYER_LOCATION, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0f), 64, 64));
-        e.registerLayerDefinition(Renderer.INNER_ARMOR, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0f), 64, 64));
-        e.registerLayerDefinition(Renderer.OUTER_ARMOR, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0f), 64, 64));
+        e.registerLayerDefinition(Renderer.INNER_ARMOR, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.5f), 0.0f), 64, 64));
+        e.registerLayerDefinition(Renderer.OUTER_ARMOR, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1.0f), 0.0f), 64, 64));
     }
 }

@@ -49,8 +49,9 @@ public class ForgeEvents {
     @SubscribeEvent
     public static void tickEvent(TickEvent.ServerTickEvent event){
         // Every colony known to ColonyManager is ticked from the server tick, so onTick runs on
-        // the server thread.
-        ColonyManager.getAllColonies().forEach(Colony::onTick);
+        // the server thread, once a tick.
+        if (event.phase == TickEvent.Phase.END)
+            ColonyManager.getAllColonies().forEach(Colony::onTick);
     }
 
     @SubscribeEvent

@@ -46,7 +46,7 @@ public class BuildingItem extends BlockItem {
 
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
-        if (context.m_43725_().f_46443_) return InteractionResult.PASS;
+        if (context.m_43725_().f_46443_) return InteractionResult.CONSUME;
         NetworkHandler.sendTo((ServerPlayer) context.m_43723_(), new OpenBuildingPlacingScreen(buildingName, AbstractBuilding.getSchematic(context.m_43723_().m_20194_(), path, 0), m_40614_().m_49966_(), job), NetworkDirection.PLAY_TO_CLIENT);
         return InteractionResult.CONSUME;
     }

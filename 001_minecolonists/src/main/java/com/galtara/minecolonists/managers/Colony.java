@@ -300,8 +300,8 @@ public class Colony {
 
     public List<Delivery> getNearDeliveries(BlockPos pos, int colonistId){
         // Only other colonists' open requests count, and only when the requester's entity is under
-        // an m_123331_ value of 400 from pos. Every requester needs an entry and an entity.
-        return requests.stream().filter(delivery -> colonists.get(delivery.getColonist()).getEntity().m_142538_().m_123331_(pos) <400 && delivery.getColonist() != colonistId).toList();
+        // an m_123331_ value of 400 from pos. Every requester needs an entry.
+        return requests.stream().filter(delivery -> colonists.get(delivery.getColonist()).getEntity() != null && colonists.get(delivery.getColonist()).getEntity().m_142538_().m_123331_(pos) <400 && delivery.getColonist() != colonistId).toList();
     }
 
     public boolean isPosInColony(BlockPos pos){

@@ -96,5 +96,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Namea
     }
     protected void m_7380_(CompoundTag tag) { }
     protected void m_7378_(CompoundTag tag) { }
-    public enum RemovalReason { KILLED, DISCARDED }
+    public enum RemovalReason {
+        KILLED, DISCARDED, UNLOADED_TO_CHUNK;
+        public boolean m_146965_() { return this != UNLOADED_TO_CHUNK; }
+    }
 }

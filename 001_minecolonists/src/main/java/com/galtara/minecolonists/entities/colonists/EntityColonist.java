@@ -207,8 +207,9 @@ public class EntityColonist extends AgeableMob implements Npc, MenuProvider {
         super.m_142687_(reason);
         Colony c = ColonyManager.getColony(f_19853_, colonyId);
 
-        // Only unregisters while the colony still lists this id, so a second removal does nothing.
-        if (c != null && c.contains(colonistId))
+        // Only a removal that destroys the colonist unregisters it, and only while the colony still
+        // lists this id, so a second removal does nothing.
+        if (c != null && reason.m_146965_() && c.contains(colonistId))
             c.unregister(colonistId);
     }
 
@@ -218,8 +219,9 @@ public class EntityColonist extends AgeableMob implements Npc, MenuProvider {
 
         tag.m_128405_("colonistId", this.colonistId);
         tag.m_128405_("colonyId", this.colonyId);
-        // Requires a brain, so initialize or a load must have run first.
-        tag.m_128365_("brain", brain.serialize());
+        // An entity loaded with an id its colony does not list has no brain to save.
+        if (brain != null)
+            tag.m_128365_("brain", brain.serialize());
     }
 
     @Override

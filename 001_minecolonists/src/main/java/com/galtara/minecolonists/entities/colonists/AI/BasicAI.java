@@ -387,15 +387,14 @@ public class BasicAI
         if (!walkToBlock(colony.getData(delivery.getA()).getEntity().m_142538_()))
             return getCurrentState();
         ItemStack extract = null;
-        for (int i = 0; i < data.getInventory().getSlots(); i++)
+        for (int i = 0; i < data.getInventory().getSlots() && extract == null; i++)
         {
             ItemStack stack = data.getInventory().getStackInSlot(i);
             if (ItemHandlerHelper.canItemStacksStack(stack, delivery.getB()))
             {
                 // Amount rule: a single held item gives 1; a request at least as large as the held
                 // stack gives half of it; otherwise the requested count. Example: hold 10, asked
-                // 16, give 5; hold 10, asked 4, give 4. Only the last matching slot's extraction
-                // is kept in extract.
+                // 16, give 5; hold 10, asked 4, give 4. Only the first matching slot gives.
                 extract = data.getInventory().extractItem(i, stack.m_41613_() == 1 ? 1 :
                         (delivery.getB().m_41613_() >= stack.m_41613_() ? stack.m_41613_() / 2 : delivery.getB().m_41613_()), false);
             }
@@ -471,8 +470,8 @@ public class BasicAI
             goalSelector.m_25373_();
 
         // Dumping starts at one or zero open slots. The current state is saved first so the work
-        // resumes afterwards.
-        if (data.getInventory().getOpenSlotsCount() <= 1)
+        // resumes afterwards, and only on entering DUMP_INVENTORY.
+        if (data.getInventory().getOpenSlotsCount() <= 1 && machine.getState() != AIStates.DUMP_INVENTORY)
         {
             updatePrevState();
             machine.setState(AIStates.DUMP_INVENTORY);

@@ -115,10 +115,10 @@ public class CopyBuildRequest implements BuildRequest {
     public CopyBuildRequest(Level level, BlockPos bePos, StructureReader structure, boolean upgrade) {
         this(level, structure, bePos,
                 upgrade ? null : new DestroyAABBBuildRequest(
-                        bePos.m_141952_(structure.getBuildingPos().m_142393_(-1)),
-                        bePos.m_141952_(structure.getBuildingPos().m_142393_(-1))
-                                .m_142082_(structure.getSizeX(), structure.getSizeY(),
-                                        structure.getSizeZ())));
+                        bePos.m_141952_(BlockPosUtil.getBuildingPosRotated(structure.getRotation(), structure.getBuildingPos())),
+                        BlockPosUtil.rotateBlockPos(structure.getRotation(), bePos.m_141952_(BlockPosUtil.getBuildingPosRotated(structure.getRotation(), structure.getBuildingPos())),
+                                new BlockPos(structure.getSizeX(), structure.getSizeY(),
+                                        structure.getSizeZ()))));
     }
 
     @Override
@@ -160,6 +160,8 @@ public class CopyBuildRequest implements BuildRequest {
         var state = structure.getState(tuple.getA());
         // Entries that are air both in the structure and in the world cost no step.
         while (state.m_60795_() && brain.level.m_8055_(pos).m_60795_()) {
+            if (!structure.hasNext())
+                return false;
             block++;
             tuple = structure.next();
             pos = BlockPosUtil.rotateBlockPos(rotation, corner, tuple.getB());
