@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtara.minecolonists.buildings.AbstractBuilding;
 import com.galtara.minecolonists.buildings.LumberjackBuilding;
+import com.galtara.minecolonists.entities.colonists.AI.BasicAI;
 import com.galtara.minecolonists.entities.colonists.AI.LumberjackAI;
+import com.galtara.minecolonists.entities.colonists.building.CopyBuildRequest;
+import com.galtara.minecolonists.entities.colonists.building.StructureReader;
 import com.galtara.minecolonists.entities.colonists.EntityColonist;
 import com.galtara.minecolonists.managers.Colony;
 import com.galtara.minecolonists.screens.AbstractBuildingScreen;
@@ -15,6 +18,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -107,15 +114,43 @@ class BuildingTest {
     void aTurnedBuildingAtTheColonysEdgeGetsItsGroundRightBelowIt() {
         TestWorld world = TestWorld.start();
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
-        world.tick(1000);
+        world.tick(2500);
         world.colonists().forEach(c -> c.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64)));
         // Turned once, the structure's corner (64, 66, 38) lies outside the colony's chunks.
         BlockPos pos = new BlockPos(62, 66, 40);
         world.placeBuilding("minecolonists:chest_room_item", pos, 1);
+        // The box cleared first turns with the structure.
+        CompoundTag box = new CopyBuildRequest(world.level, pos, AbstractBuilding.getSchematic(world.server, "chest_room.nbt", 1), false).serialize().m_128469_("destroy");
+        assertEquals(new BlockPos(59, 66, 38), NbtUtils.m_129239_(box.m_128469_("areaStart")));
+        assertEquals(new BlockPos(64, 68, 43), NbtUtils.m_129239_(box.m_128469_("areaEnd")));
         colony.getBuilding(pos).createBuildRequest();
         assertTrue(world.tickUntil(() -> count(world, new BlockPos(60, 64, 38), new BlockPos(64, 65, 42)).equals(Map.of("minecraft:dirt", 50)), 3000));
         // Then the structure's first blocks are queued, without a crash.
         world.tick(300);
+        world.server.stop();
+    }
+
+    @Test
+    void aStructureEndingInAirOverAirEndsItsSteps() {
+        TestWorld world = TestWorld.start();
+        world.foundColony(new BlockPos(0, 63, 5));
+        world.tick(1);
+        BlockPos pos = new BlockPos(8, 64, -4);
+        world.placeBuilding("minecolonists:chest_room_item", pos);
+        CompoundTag structure = AbstractBuilding.getSchematic(world.server, "chest_room.nbt", 0).serialize();
+        CompoundTag air = new CompoundTag(), entry = new CompoundTag();
+        air.m_128359_("Name", "minecraft:air");
+        ListTag palette = structure.m_128437_("palette", 10), at = new ListTag();
+        palette.add(air);
+        for (int i : new int[]{0, 5, 0}) at.add(IntTag.m_128679_(i));
+        entry.m_128365_("pos", at);
+        entry.m_128405_("state", palette.size() - 1);
+        structure.m_128437_("blocks", 10).add(entry);
+        CopyBuildRequest request = new CopyBuildRequest(world.level, pos, new StructureReader(structure, 0, 0), true);
+        BasicAI brain = world.colonists().get(0).getAIBrain();
+        int steps = 0;
+        while (request.executeStep(brain)) steps++;
+        assertTrue(steps > 0);
         world.server.stop();
     }
 

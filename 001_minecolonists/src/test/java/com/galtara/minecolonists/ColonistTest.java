@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtara.minecolonists.entities.colonists.ColonistInventory;
 import com.galtara.minecolonists.entities.colonists.EntityColonist;
+import com.galtara.minecolonists.initializers.ModEntities;
 import com.galtara.minecolonists.managers.Colony;
 import com.galtara.minecolonists.screens.ColonistInventoryScreen;
 
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
@@ -42,6 +45,12 @@ class ColonistTest {
         assertEquals(3, inventory.getAmountOfItems(item("minecraft:stick")));
 
         int id = colonist.getcolonistId();
+        // A stray entity whose id the colony does not list still saves.
+        CompoundTag tag = colonist.m_20240_(new CompoundTag());
+        tag.m_128405_("colonistId", 99);
+        EntityColonist stray = ModEntities.COLONIST.get().m_20615_(world.level);
+        stray.m_20258_(tag);
+        stray.m_20240_(new CompoundTag());
         colonist.m_6074_();
         assertFalse(colony.contains(id));
         assertEquals(2, world.level.m_45976_(ItemEntity.class, new AABB(colonist.m_142538_().m_142082_(-2, -2, -2), colonist.m_142538_().m_142082_(2, 2, 2))).size());
@@ -57,12 +66,18 @@ class ColonistTest {
         ChestBlockEntity chest = chest(world, colony, new BlockPos(3, 64, 3));
 
         colony.requestItem(second.getcolonistId(), TestWorld.stack("minecraft:oak_log", 4));
-        first.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_log", 10));
+        // Carried in two slots, none of the 10 logs is lost on the way.
+        first.getcolonistData().getInventory().setStackInSlot(0, TestWorld.stack("minecraft:oak_log", 5));
+        first.getcolonistData().getInventory().setStackInSlot(1, TestWorld.stack("minecraft:oak_log", 5));
         assertTrue(world.tickUntil(() -> second.getcolonistData().getInventory().contains(item("minecraft:oak_log")), 400));
+        assertEquals(10, first.getcolonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")) + second.getcolonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")));
 
         for (int i = 0; i < 27; i++) first.getcolonistData().getInventory().setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));
         assertTrue(world.tickUntil(() -> chest.m_18949_(Set.of(item("minecraft:cobblestone"))), 400));
         assertTrue(first.getcolonistData().getInventory().getOpenSlotsCount() > 1);
+        // Unloaded with its chunk, a colonist stays in its colony.
+        second.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+        assertTrue(colony.contains(second.getcolonistId()));
         world.server.stop();
     }
 

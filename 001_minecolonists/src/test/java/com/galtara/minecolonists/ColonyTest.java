@@ -27,9 +27,10 @@ class ColonyTest {
         assertSame(colony, ColonyManager.getColonyByChunk(world.level.m_6325_(-4, -4)));
         assertSame(colony, ColonyManager.getColonyByChunk(world.level.m_6325_(3, 3)));
         assertNull(ColonyManager.getColonyByChunk(world.level.m_6325_(4, 0)));
-        world.tick(1);
+        // One spawn, then 400 to 799 colony ticks, one a server tick, to the next.
+        world.tick(400);
         assertEquals(1, world.colonists().size());
-        world.tick(2000);
+        world.tick(2100);
         assertEquals(4, world.colonists().size());
         for (EntityColonist c : world.colonists())
             assertTrue(c.m_7755_().getString().matches("[A-Z][a-z]+ [A-Z][a-z]+"));
