@@ -19,7 +19,7 @@ class AreaTest {
         TestWorld world = TestWorld.start();
         world.foundColony(new BlockPos(0, 63, 5));
         world.tick(1);
-        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64));
+        world.colonists().get(0).getColonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64));
         BlockPos from = new BlockPos(5, 64, -5), to = new BlockPos(6, 65, -4);
         for (BlockPos p : BlockPos.m_121940_(from, to))
             world.level.m_46597_(p, TestWorld.block("minecraft:oak_planks").m_49966_());

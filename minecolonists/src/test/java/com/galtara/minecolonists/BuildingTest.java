@@ -76,8 +76,8 @@ class BuildingTest {
         EntityColonist supplier = world.colonists().get(0);
         // More than the structure needs: a colonist keeps one open request, which only an item still
         // at hand can answer.
-        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
-        supplier.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
+        supplier.getColonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
+        supplier.getColonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
 
         BlockPos room = new BlockPos(8, 64, -4);
         world.placeBuilding("minecolonists:chest_room_item", room);
@@ -115,7 +115,7 @@ class BuildingTest {
         TestWorld world = TestWorld.start();
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(2500);
-        world.colonists().forEach(c -> c.getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64)));
+        world.colonists().forEach(c -> c.getColonistData().getInventory().addItem(TestWorld.stack("minecraft:dirt", 64)));
         // Turned once, the structure's corner (64, 66, 38) lies outside the colony's chunks.
         BlockPos pos = new BlockPos(62, 66, 40);
         world.placeBuilding("minecolonists:chest_room_item", pos, 1);

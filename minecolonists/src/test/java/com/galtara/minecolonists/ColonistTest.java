@@ -28,7 +28,7 @@ class ColonistTest {
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(1);
         EntityColonist colonist = world.colonists().get(0);
-        ColonistInventory inventory = colonist.getcolonistData().getInventory();
+        ColonistInventory inventory = colonist.getColonistData().getInventory();
 
         world.hold("minecraft:oak_planks", 10);
         world.player.m_20260_(true);
@@ -44,7 +44,7 @@ class ColonistTest {
         world.tick(2);
         assertEquals(3, inventory.getAmountOfItems(item("minecraft:stick")));
 
-        int id = colonist.getcolonistId();
+        int id = colonist.getColonistId();
         // A stray entity whose id the colony does not list still saves.
         CompoundTag tag = colonist.m_20240_(new CompoundTag());
         tag.m_128405_("colonistId", 99);
@@ -65,19 +65,19 @@ class ColonistTest {
         EntityColonist first = world.colonists().get(0), second = world.colonists().get(1);
         ChestBlockEntity chest = chest(world, colony, new BlockPos(3, 64, 3));
 
-        colony.requestItem(second.getcolonistId(), TestWorld.stack("minecraft:oak_log", 4));
+        colony.requestItem(second.getColonistId(), TestWorld.stack("minecraft:oak_log", 4));
         // Carried in two slots, none of the 10 logs is lost on the way.
-        first.getcolonistData().getInventory().setStackInSlot(0, TestWorld.stack("minecraft:oak_log", 5));
-        first.getcolonistData().getInventory().setStackInSlot(1, TestWorld.stack("minecraft:oak_log", 5));
-        assertTrue(world.tickUntil(() -> second.getcolonistData().getInventory().contains(item("minecraft:oak_log")), 400));
-        assertEquals(10, first.getcolonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")) + second.getcolonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")));
+        first.getColonistData().getInventory().setStackInSlot(0, TestWorld.stack("minecraft:oak_log", 5));
+        first.getColonistData().getInventory().setStackInSlot(1, TestWorld.stack("minecraft:oak_log", 5));
+        assertTrue(world.tickUntil(() -> second.getColonistData().getInventory().contains(item("minecraft:oak_log")), 400));
+        assertEquals(10, first.getColonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")) + second.getColonistData().getInventory().getAmountOfItems(item("minecraft:oak_log")));
 
-        for (int i = 0; i < 27; i++) first.getcolonistData().getInventory().setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));
+        for (int i = 0; i < 27; i++) first.getColonistData().getInventory().setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));
         assertTrue(world.tickUntil(() -> chest.m_18949_(Set.of(item("minecraft:cobblestone"))), 400));
-        assertTrue(first.getcolonistData().getInventory().getOpenSlotsCount() > 1);
+        assertTrue(first.getColonistData().getInventory().getOpenSlotsCount() > 1);
         // Unloaded with its chunk, a colonist stays in its colony.
         second.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
-        assertTrue(colony.contains(second.getcolonistId()));
+        assertTrue(colony.contains(second.getColonistId()));
         world.server.stop();
     }
 
@@ -86,7 +86,7 @@ class ColonistTest {
         TestWorld world = TestWorld.start();
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(1000);
-        ColonistInventory inventory = world.colonists().get(0).getcolonistData().getInventory();
+        ColonistInventory inventory = world.colonists().get(0).getColonistData().getInventory();
         ChestBlockEntity full = chest(world, colony, new BlockPos(3, 64, 3));
         for (int i = 0; i < 26; i++) full.m_6836_(i, TestWorld.stack("minecraft:stone", 64));
         for (int i = 0; i < 27; i++) inventory.setStackInSlot(i, TestWorld.stack("minecraft:cobblestone", 64));

@@ -27,8 +27,8 @@ class SaveLoadTest {
         TestWorld world = TestWorld.start();
         Colony colony = world.foundColony(new BlockPos(0, 63, 5));
         world.tick(2000);
-        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
-        world.colonists().get(0).getcolonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
+        world.colonists().get(0).getColonistData().getInventory().addItem(TestWorld.stack("minecraft:oak_planks", 64));
+        world.colonists().get(0).getColonistData().getInventory().addItem(TestWorld.stack("minecraft:chest", 8));
         BlockPos room = new BlockPos(8, 64, -4), lumberjack = new BlockPos(20, 64, -4);
         world.placeBuilding("minecolonists:chest_room_item", room);
         colony.getBuilding(room).createBuildRequest();
@@ -72,7 +72,7 @@ class SaveLoadTest {
     private static Map<Integer, String> colonists(TestWorld world) {
         Map<Integer, String> map = new TreeMap<>();
         for (EntityColonist c : world.colonists())
-            map.put(c.getcolonistId(), c.m_7755_().getString() + " " + c.getAIBrain().getJob() + " " + IntStream.range(0, 27).mapToObj(c.getcolonistData().getInventory()::getStackInSlot).toList());
+            map.put(c.getColonistId(), c.m_7755_().getString() + " " + c.getAIBrain().getJob() + " " + IntStream.range(0, 27).mapToObj(c.getColonistData().getInventory()::getStackInSlot).toList());
         return map;
     }
 }

@@ -111,7 +111,7 @@ public class Play {
             case "tick" -> { for (int i = 0; i < Integer.parseInt(a[0]); i++) server.tick(); }
             case "blocks" -> System.out.println("  " + count(level, pos(a, 0), pos(a, 3)));
             case "colonists" -> level.m_8583_().forEach(e -> {
-                if (e instanceof EntityColonist c) System.out.println("  " + c.getcolonistId() + " " + c.m_7755_().getString().replace(' ', '_') + at(c.m_142538_()) + " " + c.getAIBrain().getClass().getSimpleName() + " " + c.getAIBrain().getCurrentState() + " inv " + items(27, c.getcolonistData().getInventory()::getStackInSlot));
+                if (e instanceof EntityColonist c) System.out.println("  " + c.getColonistId() + " " + c.m_7755_().getString().replace(' ', '_') + at(c.m_142538_()) + " " + c.getAIBrain().getClass().getSimpleName() + " " + c.getAIBrain().getCurrentState() + " inv " + items(27, c.getColonistData().getInventory()::getStackInSlot));
             });
             case "chat" -> player.getChat().forEach(m -> System.out.println("  " + m));
             case "inv" -> System.out.println("  " + items(36, player.m_150109_().f_35974_::get));
@@ -167,7 +167,7 @@ public class Play {
 
     static Entity entity(ServerLevel level, String nameOrId) {
         for (Entity e : level.m_8583_())
-            if (e instanceof EntityColonist c && (String.valueOf(c.getcolonistId()).equals(nameOrId) || c.m_7755_().getString().replace(' ', '_').equals(nameOrId))) return e;
+            if (e instanceof EntityColonist c && (String.valueOf(c.getColonistId()).equals(nameOrId) || c.m_7755_().getString().replace(' ', '_').equals(nameOrId))) return e;
         throw new IllegalArgumentException("no colonist " + nameOrId);
     }
 

@@ -20,10 +20,10 @@ public class ModRecipeProvider extends RecipeProvider {
 
     private static String hasTownHall = "has_town_hall";
     /**
-     * Resolved when the class loads, so TOWN_TALL_ITEM must already be registered by then. All
+     * Resolved when the class loads, so TOWN_HALL_ITEM must already be registered by then. All
      * recipes except the town hall's share this unlock criterion.
      */
-    private static CriterionTriggerInstance hastownhall = m_126011_(ItemPredicate.Builder.m_45068_().m_151445_(ModItems.TOWN_TALL_ITEM.get()).m_45077_());
+    private static CriterionTriggerInstance hastownhall = m_126011_(ItemPredicate.Builder.m_45068_().m_151445_(ModItems.TOWN_HALL_ITEM.get()).m_45077_());
 
     public ModRecipeProvider(DataGenerator pGenerator) {
         super(pGenerator);
@@ -33,7 +33,7 @@ public class ModRecipeProvider extends RecipeProvider {
     protected void m_176531_(Consumer<FinishedRecipe> recipe) {
         // The town hall is unlocked by a diamond instead, because the other recipes need a town
         // hall to unlock.
-        ShapedRecipeBuilder.m_126116_(ModItems.TOWN_TALL_ITEM.get())
+        ShapedRecipeBuilder.m_126116_(ModItems.TOWN_HALL_ITEM.get())
                 .m_206416_('P', ItemTags.f_13168_)
                 .m_126127_('D', Items.f_42415_)
                 .m_126130_("PPP")

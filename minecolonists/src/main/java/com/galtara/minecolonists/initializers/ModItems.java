@@ -21,7 +21,7 @@ public class ModItems {
      * The field name differs from its registry id "townhall_item", and that id is what worlds
      * store.
      */
-    public static final RegistryObject<Item> TOWN_TALL_ITEM =
+    public static final RegistryObject<Item> TOWN_HALL_ITEM =
             ITEMS.register("townhall_item", () -> new BlockItem(ModBlocks.TOWN_HALL_BLOCK.get(),
                     new Item.Properties().m_41491_(CreativeModeTab.f_40749_)));
     /**

@@ -46,7 +46,7 @@ import net.minecraftforge.common.util.LazyOptional;
 public class Colony {
     private final int id;
     private final Level level;
-    private boolean succesfull = true;
+    private boolean successful = true;
     private final List<LevelChunk> chunks = new ArrayList<>();
     private final List<LevelChunk> toClaim = new ArrayList<>();
     private final Map<BlockPos, BuildRequest> BRs = new HashMap<>();
@@ -80,7 +80,7 @@ public class Colony {
 
 
         // Chunks are claimed again as soon as they are read. A chunk already holding a colony
-        // leaves succesfull false.
+        // leaves successful false.
         this.claimChunks();
         this.id = tag.m_128451_("id");
         colonyArea = NBTUtils.readAABB(tag.m_128469_("colonyArea"));
@@ -327,9 +327,9 @@ public class Colony {
 
     public void claimChunks(){
         chunks.forEach((chunk)->{
-            // A failed chunk does not stop the rest from being claimed, and succesfull never
+            // A failed chunk does not stop the rest from being claimed, and successful never
             // returns to true.
-            if(!claimChunk(chunk,true)) succesfull = false;
+            if(!claimChunk(chunk,true)) successful = false;
         });
     }
 
@@ -382,8 +382,8 @@ public class Colony {
         return id;
     }
 
-    public boolean isSuccesfull() {
-        return succesfull;
+    public boolean isSuccessful() {
+        return successful;
     }
 
     public Level getLevel() {

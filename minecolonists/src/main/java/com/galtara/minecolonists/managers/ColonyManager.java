@@ -32,9 +32,9 @@ public class ColonyManager {
     }
 
     public static boolean addColonyToLevel(Level level, Colony colony){
-        // Refuses a colony whose succesfull is false. This does not release the chunks its
+        // Refuses a colony whose successful is false. This does not release the chunks its
         // constructor already claimed.
-        if(!colony.isSuccesfull()) return false;
+        if(!colony.isSuccessful()) return false;
         level.getCapability(ColonistCapabilityProvider.COLONIST_CAPABILITY).ifPresent((capability)->capability.registerColony(colony));
         return true;
     }

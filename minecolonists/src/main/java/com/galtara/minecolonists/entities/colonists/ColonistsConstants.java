@@ -5,7 +5,7 @@ public class ColonistsConstants {
     /**
      * Values shared by every colonist and read straight from these mutable statics.
      */
-    public static double colonist_SPEED = 0.5;
+    public static double COLONIST_SPEED = 0.5;
     public static int DEFAULT_WALKTO_RANGE = 2;
 
     public static int COLONIST_ID = 1;

@@ -177,7 +177,7 @@ public class EntityColonist extends AgeableMob implements Npc, MenuProvider {
                 .m_22265_();
     }
 
-    public ColonistData getcolonistData() {
+    public ColonistData getColonistData() {
         return colonistData;
     }
 
@@ -254,7 +254,7 @@ public class EntityColonist extends AgeableMob implements Npc, MenuProvider {
         }
     }
 
-    public int getcolonistId() {
+    public int getColonistId() {
         return colonistId;
     }
 

@@ -104,7 +104,7 @@ public class BasicAI
 
     public BasicAI(Job job, EntityColonist colonist, BlockPos building)
     {
-        this.data = colonist.getcolonistData();
+        this.data = colonist.getColonistData();
         this.building = building;
         this.toPlace = new ArrayList<>();
         this.goalSelector = new GoalSelector(colonist.f_19853_.m_46658_());
@@ -309,7 +309,7 @@ public class BasicAI
     public void request(ItemStack stack)
     {
         request("I need " + stack.m_41613_() + " " + stack.m_41611_().getString() + " to finish building");
-        colony.requestItem(colonist.getcolonistId(), stack);
+        colony.requestItem(colonist.getColonistId(), stack);
     }
 
     public void request(String message)

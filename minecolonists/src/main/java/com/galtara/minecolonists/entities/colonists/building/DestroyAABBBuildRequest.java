@@ -20,7 +20,7 @@ import net.minecraft.world.phys.AABB;
  */
 public class DestroyAABBBuildRequest implements BuildRequest {
 
-    private boolean finising;
+    private boolean finishing;
     private final AABB aabb;
     private final Map<Integer, BasicAI> brain;
     private int x, y, z;
@@ -33,7 +33,7 @@ public class DestroyAABBBuildRequest implements BuildRequest {
         x = tag.m_128451_("x");
         y = tag.m_128451_("y");
         z = tag.m_128451_("z");
-        finising = tag.m_128471_("finishing");
+        finishing = tag.m_128471_("finishing");
         for (Tag colonist : tag.m_128437_("colonists", 10)) {
             BasicAI ai = colony.getData(((IntTag) colonist).m_7047_()).getEntity().getAIBrain();
             brain.put(ai.getData().getColonistId(), ai);
@@ -99,7 +99,7 @@ public class DestroyAABBBuildRequest implements BuildRequest {
         tag.m_128405_("x", x);
         tag.m_128405_("y", y);
         tag.m_128405_("z", z);
-        tag.m_128379_("finishing", finising);
+        tag.m_128379_("finishing", finishing);
         tag.m_128359_("type", "destroy");
         ListTag colonists = new ListTag();
         colonists.addAll(brain.keySet().stream().map(IntTag::m_128679_).toList());
@@ -115,12 +115,12 @@ public class DestroyAABBBuildRequest implements BuildRequest {
         x = (int) aabb.f_82288_;
         y = (int) aabb.f_82289_;
         z = (int) aabb.f_82290_;
-        this.finising = true;
+        this.finishing = true;
     }
 
     @Override
     public boolean isFinishing() {
-        return this.finising;
+        return this.finishing;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ColonistNavigation extends GroundPathNavigation {
     }
 
     public boolean moveTo(BlockPos pos) {
-        return m_26519_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, ColonistsConstants.colonist_SPEED);
+        return m_26519_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, ColonistsConstants.COLONIST_SPEED);
     }
 
     /**
@@ -35,6 +35,6 @@ public class ColonistNavigation extends GroundPathNavigation {
             length = 1;
         }
         return m_26519_(pos.m_123341_() + 0.5 + dx / length * distance, at.f_82480_,
-                pos.m_123343_() + 0.5 + dz / length * distance, ColonistsConstants.colonist_SPEED);
+                pos.m_123343_() + 0.5 + dz / length * distance, ColonistsConstants.COLONIST_SPEED);
     }
 }
