@@ -51,17 +51,16 @@ public class MineColonists {
     }
 
     /**
-     * Each lambda casts the menu to the container class its screen expects. If a container type is
-     * paired with the wrong screen, opening it throws ClassCastException.
+     * Pairs each container type with the screen that opens for it.
      */
     public void clientInit(FMLClientSetupEvent event) {
         MenuScreens.<ColonistInventoryContainer, ColonistInventoryScreen>m_96206_(ModContainers.COLONIST_INVENTORY_CONTAINER.get(),
-                (menu, inventory, title) -> new ColonistInventoryScreen((ColonistInventoryContainer) menu, inventory, title));
+                (menu, inventory, title) -> new ColonistInventoryScreen(menu, inventory, title));
         MenuScreens.<BuildingInventoryContainer, BuildingInventoryScreen>m_96206_(ModContainers.BUILDING_INVENTORY_CONTAINER.get(),
-                (menu, inventory, title) -> new BuildingInventoryScreen((BuildingInventoryContainer) menu, inventory, title));
+                (menu, inventory, title) -> new BuildingInventoryScreen(menu, inventory, title));
         MenuScreens.<ColonyInitContainer, ColonyInitScreen>m_96206_(ModContainers.COLONY_INIT_CONTAINER.get(),
-                (menu, inventory, title) -> new ColonyInitScreen((ColonyInitContainer) menu, inventory, title));
+                (menu, inventory, title) -> new ColonyInitScreen(menu, inventory, title));
         MenuScreens.<AbstractBuildingContainer, AbstractBuildingScreen>m_96206_(ModContainers.ABSTRACT_BUILDING_CONTAINER.get(),
-                (menu, inventory, title) -> new AbstractBuildingScreen((AbstractBuildingContainer) menu, inventory, title));
+                (menu, inventory, title) -> new AbstractBuildingScreen(menu, inventory, title));
     }
 }

@@ -64,7 +64,7 @@ public class EntityColonist extends AgeableMob implements Npc, MenuProvider {
     }
 
     public EntityColonist(EntityType<? extends AgeableMob> type, Level worldIn) {
-        super((EntityType<? extends AgeableMob>)type, worldIn);
+        super(type, worldIn);
         this.f_21342_ = new ColonistMoveControl(this);
         this.m_21553_(true);
     }
