@@ -23,7 +23,7 @@ public class ModRecipeProvider extends RecipeProvider {
      * Resolved when the class loads, so TOWN_HALL_ITEM must already be registered by then. All
      * recipes except the town hall's share this unlock criterion.
      */
-    private static CriterionTriggerInstance hastownhall = m_126011_(ItemPredicate.Builder.m_45068_().m_151445_(ModItems.TOWN_HALL_ITEM.get()).m_45077_());
+    private static CriterionTriggerInstance hasTownHallCriterion = m_126011_(ItemPredicate.Builder.m_45068_().m_151445_(ModItems.TOWN_HALL_ITEM.get()).m_45077_());
 
     public ModRecipeProvider(DataGenerator pGenerator) {
         super(pGenerator);
@@ -50,7 +50,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .m_126130_("PPP")
                 .m_126130_("PAP")
                 .m_126130_("PPP")
-                .m_142284_(hasTownHall, hastownhall)
+                .m_142284_(hasTownHall, hasTownHallCriterion)
                 .m_176498_(recipe);
 
         // Diagonal shape: the two 'S' cells form a handle, and the 'P' cells fill the top-right
@@ -61,7 +61,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .m_126130_(" PP")
                 .m_126130_(" SP")
                 .m_126130_("S  ")
-                .m_142284_(hasTownHall, hastownhall)
+                .m_142284_(hasTownHall, hasTownHallCriterion)
                 .m_176498_(recipe);
 
         // Same handle as the area filler, with a single 'P' at the tip.
@@ -71,7 +71,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .m_126130_("  P")
                 .m_126130_(" S ")
                 .m_126130_("S  ")
-                .m_142284_(hasTownHall, hastownhall)
+                .m_142284_(hasTownHall, hasTownHallCriterion)
                 .m_176498_(recipe);
 
         // Three 'C' across the middle row, between two rows of the 'P' tag.
@@ -81,7 +81,7 @@ public class ModRecipeProvider extends RecipeProvider {
                 .m_126130_("PPP")
                 .m_126130_("CCC")
                 .m_126130_("PPP")
-                .m_142284_(hasTownHall, hastownhall)
+                .m_142284_(hasTownHall, hasTownHallCriterion)
                 .m_176498_(recipe);
     }
 }

@@ -785,34 +785,34 @@ public class BasicAI
 
     public CompoundTag serialize()
     {
-        CompoundTag NBT = new CompoundTag();
+        CompoundTag nbt = new CompoundTag();
         if (toPlace.size() > 0)
         {
             ListTag tag = new ListTag();
             tag.addAll(toPlace.stream().map(NBTUtils::writeTupleBlockPosState).toList());
-            NBT.m_128365_("toPlace", tag);
+            nbt.m_128365_("toPlace", tag);
         }
         if (toBreak.size() > 0)
         {
             ListTag tag = new ListTag();
             tag.addAll(toBreak.stream().map(NbtUtils::m_129224_).toList());
-            NBT.m_128365_("toBreak", tag);
+            nbt.m_128365_("toBreak", tag);
         }
 
         if (walkTo != null)
         {
-            NBT.m_128365_("walkTo", NbtUtils.m_129224_(walkTo));
+            nbt.m_128365_("walkTo", NbtUtils.m_129224_(walkTo));
         }
 
         // The job ordinal is stored, so reordering Job constants changes what saved data means.
         // Delays, delivery and machine state are not saved.
-        NBT.m_128405_("type", job.ordinal());
+        nbt.m_128405_("type", job.ordinal());
 
         if (building != null)
         {
-            NBT.m_128365_("building", NbtUtils.m_129224_(building));
+            nbt.m_128365_("building", NbtUtils.m_129224_(building));
         }
-        return NBT;
+        return nbt;
     }
 
     public void deserialize(CompoundTag tag)
