@@ -18,6 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceKey;
@@ -245,8 +246,7 @@ public abstract class AbstractBuilding implements MenuProvider {
         buildingInProgress = BuildingStatus.values()[nbt.m_128451_("bp")];
         workerId = nbt.m_128451_("worker");
 
-        // 10 is the compound tag type id
-        this.chests.addAll(nbt.m_128437_("chests", 10)
+        this.chests.addAll(nbt.m_128437_("chests", Tag.f_178203_)
                 .stream()
                 .map(n -> NbtUtils.m_129239_((CompoundTag) n))
                 .toList());

@@ -68,7 +68,7 @@ public class ColonistCapabilityProvider implements ICapabilitySerializable<Compo
 
     @Override
     public void deserializeNBT(CompoundTag tag) {
-        for (Tag colonyTag : tag.m_128437_("colonies", 10)) {
+        for (Tag colonyTag : tag.m_128437_("colonies", Tag.f_178203_)) {
             Colony colony = new Colony((CompoundTag) colonyTag, level);
             registerColony(colony);
             // New colonies and colonists must not reuse the ids of loaded ones.

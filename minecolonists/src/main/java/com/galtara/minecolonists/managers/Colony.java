@@ -67,7 +67,7 @@ public class Colony {
     public Colony(CompoundTag tag, Level level) {
         this.level = level;
         center = NbtUtils.m_129239_(tag.m_128469_("center"));
-        ListTag list = tag.m_128437_("colonists", 10);
+        ListTag list = tag.m_128437_("colonists", Tag.f_178203_);
         list.forEach((ct)->{
             CompoundTag colonistTag = (CompoundTag) ct;
             int id = colonistTag.m_128451_("colonistId");
@@ -75,7 +75,7 @@ public class Colony {
             data.deserializeNBT(colonistTag);
             colonists.put(id, data);
         });
-        ListTag chunks = tag.m_128437_("chunks", 10);
+        ListTag chunks = tag.m_128437_("chunks", Tag.f_178203_);
         chunks.forEach((chunksTag)->this.chunks.add(level.m_46745_(NbtUtils.m_129239_((CompoundTag) chunksTag))));
 
 
@@ -84,7 +84,7 @@ public class Colony {
         this.claimChunks();
         this.id = tag.m_128451_("id");
         colonyArea = NBTUtils.readAABB(tag.m_128469_("colonyArea"));
-        ListTag buildings = tag.m_128437_("buildings", 10);
+        ListTag buildings = tag.m_128437_("buildings", Tag.f_178203_);
         buildings.forEach((t)->{
             CompoundTag b = (CompoundTag) t;
             CompoundTag buildingTag = b.m_128469_("building");
@@ -94,11 +94,11 @@ public class Colony {
             building.deserialize(buildingTag);
             this.buildings.put(building.getTileEntityPos(),building);
         });
-        ListTag brList = tag.m_128437_("brs", 10);
+        ListTag brList = tag.m_128437_("brs", Tag.f_178203_);
         for(Tag brTag : brList){
             BRs.put(NbtUtils.m_129239_(((CompoundTag) brTag).m_128469_("pos")),getBuildRequestByName(((CompoundTag) brTag).m_128469_("br").m_128461_("type"), level, ((CompoundTag) brTag).m_128469_("br")));
         }
-        ListTag chestsTag = tag.m_128437_("chests", 10);
+        ListTag chestsTag = tag.m_128437_("chests", Tag.f_178203_);
         for(Tag chestTag : chestsTag)
             chests.add(NbtUtils.m_129239_((CompoundTag) chestTag));
     }

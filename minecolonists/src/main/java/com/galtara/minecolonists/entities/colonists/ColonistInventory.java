@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.Nameable;
@@ -234,9 +235,8 @@ public class ColonistInventory implements IItemHandler, IItemHandlerModifiable, 
 
     @Override
     public void deserializeNBT(CompoundTag nbt) {
-        // 10 is the NBT compound tag type, so entries of any other type are skipped. Slots not in
-        // the list are left as they are.
-        ListTag items = nbt.m_128437_("items", 10);
+        // Entries of any other type are skipped. Slots not in the list are left as they are.
+        ListTag items = nbt.m_128437_("items", Tag.f_178203_);
         for (int i = 0; i < items.size(); ++i) {
             CompoundTag tag = items.m_128728_(i);
             int slot = tag.m_128451_("slot");

@@ -30,6 +30,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -817,16 +818,15 @@ public class BasicAI
 
     public void deserialize(CompoundTag tag)
     {
-        // Entries are appended to the current queues. 10 is the compound tag id. "type" is not
-        // read here.
+        // Entries are appended to the current queues. "type" is not read here.
         if (tag.m_128441_("toPlace"))
         {
-            ListTag list = tag.m_128437_("toPlace", 10);
+            ListTag list = tag.m_128437_("toPlace", Tag.f_178203_);
             toPlace.addAll(list.stream().map(t -> NBTUtils.readTupleBlockPosState((CompoundTag) t)).toList());
         }
         if (tag.m_128441_("toBreak"))
         {
-            ListTag list = tag.m_128437_("toBreak", 10);
+            ListTag list = tag.m_128437_("toBreak", Tag.f_178203_);
             toBreak.addAll(list.stream().map(t -> NbtUtils.m_129239_((CompoundTag) t)).toList());
         }
         if (tag.m_128441_("walkTo"))

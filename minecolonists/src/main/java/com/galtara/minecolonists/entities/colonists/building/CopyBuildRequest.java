@@ -59,7 +59,7 @@ public class CopyBuildRequest implements BuildRequest {
             fillRequest = new FillRequest(colony, tag.m_128469_("fill"));
 
         // Each restored builder is pointed back at this request.
-        for (Tag colonist : tag.m_128437_("colonists", 10)) {
+        for (Tag colonist : tag.m_128437_("colonists", Tag.f_178203_)) {
             BasicAI ai = colony.getData(((IntTag) colonist).m_7047_()).getEntity().getAIBrain();
             brain.put(ai.getData().getColonistId(), ai);
         }

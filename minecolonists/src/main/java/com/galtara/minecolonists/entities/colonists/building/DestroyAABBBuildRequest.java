@@ -34,7 +34,7 @@ public class DestroyAABBBuildRequest implements BuildRequest {
         y = tag.m_128451_("y");
         z = tag.m_128451_("z");
         finishing = tag.m_128471_("finishing");
-        for (Tag colonist : tag.m_128437_("colonists", 10)) {
+        for (Tag colonist : tag.m_128437_("colonists", Tag.f_178203_)) {
             BasicAI ai = colony.getData(((IntTag) colonist).m_7047_()).getEntity().getAIBrain();
             brain.put(ai.getData().getColonistId(), ai);
         }

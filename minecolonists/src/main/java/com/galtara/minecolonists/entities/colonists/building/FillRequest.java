@@ -40,7 +40,7 @@ public class FillRequest implements BuildRequest {
         this.x = tag.m_128451_("x");
         this.y = tag.m_128451_("y");
         this.z = tag.m_128451_("z");
-        for (Tag colonist : tag.m_128437_("colonists", 10)) {
+        for (Tag colonist : tag.m_128437_("colonists", Tag.f_178203_)) {
             BasicAI ai = colony.getData(((IntTag) colonist).m_7047_()).getEntity().getAIBrain();
             brain.put(ai.getData().getColonistId(), ai);
         }
